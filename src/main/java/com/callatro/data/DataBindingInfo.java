@@ -1,0 +1,4 @@
+package com.callatro.data;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,308 @@
+package com.callatro.data.data.local;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.annotation.Nullable;
+
+import com.callatro.data.model.AppDataUsage;
+import com.callatro.data.model.CityDataUsage;
+import com.callatro.data.model.DataUsage;
+import com.callatro.data.model.DataUsageForApi;
+import com.callatro.data.util.CalendarUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Singleton;
+
+/**
+ * Helper for CRUD operations with the local database.
+ */
+@Singleton
+public class DatabaseManager {
+    private SQLiteDatabase database;
+
+    public DatabaseManager(DatabaseOpenHelper helperCompat) {
+        database = helperCompat.getReadableDatabase();
+    }
+
+    public void saveLocationDataUsage(CityDataUsage dataUsage) {
+        if (dataUsage == null || dataUsage.isEmpty()) {
+            return;
+        }
+        database.insert("location_data_usage", null, FranklinDB.LocationUsageTable.toContentValues(dataUsage));
+    }
+
+    public void saveAppsDataUsage(List<AppDataUsage> dataUsages) {
+        for (AppDataUsage dataUsage : dataUsages) {
+            if (dataUsage.isEmpty()) {
+                continue;
+            }
+            long timeFrom = CalendarUtil.getTimeOnStartOfDay(dataUsage.getTimeTo());
+            long timeTo = CalendarUtil.getTimeOnEndOfDay(dataUsage.getTimeTo());
+            AppDataUsage currentDataUsage = getAppsDataUsage(timeFrom, timeTo, dataUsage.getPackageName());
+            dataUsage.setTimeFrom(timeFrom);
+            dataUsage.setTimeTo(timeTo);
+            if (currentDataUsage != null) {
+                database.update("apps_data_usage", FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
+            } else {
+                database.insert("apps_data_usage", null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
+            }
+        }
+    }
+
+    public void updateAppsDataUsage(List<AppDataUsage> dataUsages) {
+        for (AppDataUsage dataUsage : dataUsages) {
+            if (dataUsage.isEmpty()) {
+                continue;
+            }
+            long timeFrom = CalendarUtil.getTimeOnStartOfDay(dataUsage.getTimeFrom());
+            long timeTo = CalendarUtil.getTimeOnEndOfDay(dataUsage.getTimeTo());
+            AppDataUsage currentDataUsage = getAppsDataUsage(timeFrom, timeTo, dataUsage.getPackageName());
+            dataUsage.setTimeFrom(timeFrom);
+            dataUsage.setTimeTo(timeTo);
+            if (currentDataUsage != null) {
+                database.update("apps_data_usage", FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
+            } else {
+                database.insert("apps_data_usage", null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
+            }
+        }
+    }
+
+    public void updatePeriodDataUsages(List<DataUsage> dataUsages) {
+        for (DataUsage dataUsage : dataUsages) {
+            savePeriodDataUsage(dataUsage);
+        }
+    }
+
+    public void savePeriodDataUsage(DataUsage dataUsage) {
+        if (dataUsage == null || dataUsage.isEmpty()) {
+            return;
+        }
+        CalendarUtil.getTimeForCurrentPeriod(21600000L);
+        DataUsage currentDataUsage = getPeriodDataUsage(dataUsage.getTimeFrom(), dataUsage.getTimeTo());
+        if (currentDataUsage != null) {
+            database.update("period_data_usage", FranklinDB.PeriodUsageTable.toContentValues(dataUsage), "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
+        } else {
+            database.insert("period_data_usage", null, FranklinDB.PeriodUsageTable.toContentValues(dataUsage));
+        }
+    }
+
+    public void saveTempDataUsage(DataUsage dataUsage) {
+        if (dataUsage == null || dataUsage.isEmpty()) {
+            return;
+        }
+        database.insert("temp_data_usage", null, FranklinDB.TempUsageTable.toContentValues(dataUsage));
+    }
+
+    public synchronized List<DataUsage> getDataUsageForPeriod(long timeFrom, long timeTo) {
+        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        List<DataUsage> dataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                DataUsage dataUsage = FranklinDB.PeriodUsageTable.parseCursor(cursor);
+                dataUsages.add(dataUsage);
+            } while (cursor.moveToNext());
+        }
+        if (dataUsages.size() > 1) {
+            for (int i = dataUsages.size() - 1; i > 0; --i) {
+                DataUsage currentUsage = dataUsages.get(i);
+                DataUsage prevUsage = dataUsages.get(i - 1);
+                if (CalendarUtil.isTheSameDay(currentUsage.getTimeMid(), prevUsage.getTimeMid())) {
+                    dataUsages.remove(i);
+                    prevUsage.setTimeTo(prevUsage.getTimeTo() + (currentUsage.getTimeTo() - prevUsage.getTimeTo()));
+                    prevUsage.setDataMobile(prevUsage.getDataMobile() + currentUsage.getDataMobile());
+                    prevUsage.setDataWifi(prevUsage.getDataWifi() + currentUsage.getDataWifi());
+                    prevUsage.setDataTotal(prevUsage.getDataTotal() + currentUsage.getDataTotal());
+                    dataUsages.set(i - 1, prevUsage);
+                }
+            }
+        }
+        return dataUsages;
+    }
+
+    public synchronized List<DataUsage> getDailyUsageForPeriod(long timeFrom, long timeTo) {
+        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from >= ? AND time_to <= ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Map<Long, DataUsage> dataUsages = new LinkedHashMap<Long, DataUsage>();
+        if (cursor.moveToFirst()) {
+            do {
+                DataUsage dataUsage = FranklinDB.PeriodUsageTable.parseCursor(cursor);
+                dataUsages.put(dataUsage.getTimeFrom(), dataUsage);
+            } while (cursor.moveToNext());
+        }
+        return new ArrayList<>(dataUsages.values());
+    }
+
+    @Nullable
+    private DataUsage getFirstDataUsageInTable() {
+        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, null, null, null, null, null, "1");
+        if (cursor.moveToFirst()) {
+            return FranklinDB.PeriodUsageTable.parseCursor(cursor);
+        }
+        return null;
+    }
+
+    public List<DataUsageForApi> getTempDataUsage() {
+        Cursor cursor = database.query("temp_data_usage", FranklinDB.TempUsageTable.PROJECTION, null, null, null, null, null);
+        List<DataUsageForApi> dataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                DataUsageForApi dataUsage = FranklinDB.TempUsageTable.parseCursor(cursor);
+                dataUsages.add(dataUsage);
+            } while (cursor.moveToNext());
+        }
+        return dataUsages;
+    }
+
+    public void deleteTempDataUsageTable() {
+        database.execSQL("DROP TABLE IF EXISTS " + "temp_data_usage");
+        database.execSQL("CREATE TABLE temp_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, latitude REAL, longitude REAL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL, apps_usage TEXT ); ");
+    }
+
+    public long getUsedDataForPeriod(long timeFrom, long timeTo, boolean isWifi) {
+        String condition = "time_from BETWEEN " + timeFrom + " AND " + timeTo;
+        String column;
+        if (isWifi) {
+            column = "data_used_wifi";
+        } else {
+            column = "data_used_mobile";
+        }
+        Cursor cursor = database.rawQuery("SELECT SUM (" + column + ") FROM " + "period_data_usage" + " WHERE " + condition, null);
+        long dataUsed = 0;
+        if (cursor.moveToFirst()) {
+            dataUsed = cursor.getLong(0);
+        }
+        cursor.close();
+        return dataUsed;
+    }
+
+    public List<AppDataUsage> getAppsDataUsageForPeriod(long timeFrom, long timeTo) {
+        //get all apps in period
+        String[] params = new String[]{"app_package", "app_name"};
+        Cursor cursor = database.query(true, "apps_data_usage", params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, "app_package", null, null, null);
+        List<AppDataUsage> shortDataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                String appName = cursor.getString(cursor.getColumnIndex(params[1]));
+                String appPackage = cursor.getString(cursor.getColumnIndex(params[0]));
+                shortDataUsages.add(new AppDataUsage(appName, appPackage));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+
+        //fill used data for apps in period
+        List<AppDataUsage> dataUsages = new ArrayList<>();
+        long dataThreshold = 100 * 1024;
+        for (AppDataUsage shortDataUsage : shortDataUsages) {
+            String packageName = String.valueOf(shortDataUsage.getPackageName());
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT MAX (" + "data_used_wifi" + ") FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT MAX (" + "data_used_mobile" + "" + ")  FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "apps_data_usage", new String[]{packageName, packageName});
+            if (dataUsageCursor.moveToFirst()) {
+                long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
+                long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));
+                if (dataWifi > dataThreshold || dataMobile > dataThreshold) {
+                    shortDataUsage.setDataWifi(dataWifi);
+                    shortDataUsage.setDataMobile(dataMobile);
+                    shortDataUsage.setDataTotal(dataWifi + dataMobile);
+                    dataUsages.add(shortDataUsage);
+                }
+            }
+            dataUsageCursor.close();
+        }
+        return dataUsages;
+    }
+
+    public List<CityDataUsage> getLocationDataUsageForPeriod(long timeFrom, long timeTo) {
+        Cursor cursor = database.query("location_data_usage", FranklinDB.LocationUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        List<CityDataUsage> dataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                CityDataUsage dataUsage = FranklinDB.LocationUsageTable.parseCursor(cursor);
+                dataUsages.add(dataUsage);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        return dataUsages;
+    }
+
+    public List<CityDataUsage> getCityDataUsageForPeriod(long timeFrom, long timeTo) {
+        //get all cities in period
+        String[] params = new String[]{"city"};
+        Cursor cursor = database.query(true, "location_data_usage", params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, "city", null, null, null);
+        List<CityDataUsage> shortDataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                String city = cursor.getString(cursor.getColumnIndex(params[0]));
+                shortDataUsages.add(new CityDataUsage(city));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+
+        //fill used data for cities in period
+        List<CityDataUsage> dataUsages = new ArrayList<>();
+        long dataThreshold = 100 * 1024;
+        for (CityDataUsage shortDataUsage : shortDataUsages) {
+            if (shortDataUsage.getCity() == null || shortDataUsage.getCity().isEmpty()) {
+                continue;
+            }
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + "data_used_wifi" + ") FROM " + "location_data_usage" + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + "data_used_mobile" + "" + ")  FROM " + "location_data_usage" + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "location_data_usage", new String[]{shortDataUsage.getCity(), shortDataUsage.getCity()});
+            if (dataUsageCursor.moveToFirst()) {
+                long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
+                long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));
+                if (dataWifi > dataThreshold || dataMobile > dataThreshold) {
+                    shortDataUsage.setDataWifi(dataWifi);
+                    shortDataUsage.setDataMobile(dataMobile);
+                    shortDataUsage.setDataTotal(dataWifi + dataMobile);
+                    dataUsages.add(shortDataUsage);
+                }
+            }
+            dataUsageCursor.close();
+        }
+        return dataUsages;
+    }
+
+    public List<CityDataUsage> getEmptyCityDataUsages() {
+        //get all records with empty city field
+        String[] params = new String[]{""};
+        Cursor cursor = database.query("location_data_usage", FranklinDB.LocationUsageTable.PROJECTION, "city IS NULL OR city = ?", params, null, null, null);
+        List<CityDataUsage> dataUsages = new ArrayList<>();
+        if (cursor.moveToFirst()) {
+            do {
+                CityDataUsage dataUsage = FranklinDB.LocationUsageTable.parseCursor(cursor);
+                dataUsages.add(dataUsage);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        return dataUsages;
+    }
+
+    private CityDataUsage getLocationDataUsage(long timeFrom, long timeTo) {
+        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        if (cursor.moveToFirst()) {
+            return FranklinDB.LocationUsageTable.parseCursor(cursor);
+        } else {
+            return null;
+        }
+    }
+
+    private DataUsage getPeriodDataUsage(long timeFrom, long timeTo) {
+        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        if (cursor.moveToFirst()) {
+            return FranklinDB.PeriodUsageTable.parseCursor(cursor);
+        } else {
+            return null;
+        }
+    }
+
+    private AppDataUsage getAppsDataUsage(long timeFrom, long timeTo, String appPackage) {
+        Cursor cursor = database.query("apps_data_usage", FranklinDB.UsageByAppsTable.PROJECTION, "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo), appPackage}, null, null, null);
+        if (cursor.moveToFirst()) {
+            return FranklinDB.UsageByAppsTable.parseCursor(cursor);
+        } else {
+            return null;
+        }
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.callatro.data.data.local;
+
+import com.callatro.data.data.remote.request.SavingsAnswerRequest;
+import com.callatro.data.data.remote.response.SavingsResponse;
+import com.callatro.data.model.AppDataUsage;
+import com.callatro.data.model.CityDataUsage;
+import com.callatro.data.model.DataUsage;
+import com.callatro.data.model.DataUsageForApi;
+import com.callatro.data.model.UserProfile;
+
+import java.util.List;
+import java.util.Set;
+
+import rx.Observable;
+
+public interface LocalDataSource {
+    boolean isUserAuthorized();
+    void saveUserProfile(UserProfile userProfile);
+    UserProfile getUserProfile();
+    void saveApiToken(String token);
+    String getApiToken();
+    long getLastLocationServiceUsage();
+    void setLastLocationServiceUsage(long time);
+    long getLastDataUploadingServiceUsage();
+    void setLastDataUploadingServiceUsage(long time);
+    void setLastDataProvider(int dataProvider);
+    int getLastDataProvider();
+    List<AppDataUsage> getPrevAppDataUsed();
+    List<AppDataUsage> getPrevTempAppDataUsed();
+    void savePrevAppsDataUsed(List<AppDataUsage> usage);
+    void savePrevTempAppsDataUsed(List<AppDataUsage> usage);
+    DataUsage getPrevDailyDataUsed();
+    void savePrevDailyDataUsed(DataUsage usage);
+    void resetPrevDailyDataUsed();
+    DataUsage getPrevLocationDataUsed();
+    void savePrevLocationDataUsage(DataUsage usage);
+    void savePeriodDataUsage(DataUsage period);
+    void saveLocationDataUsage(CityDataUsage usage);
+    void saveAppsDataUsage(List<AppDataUsage> usage);
+    void saveDeviceId(String id);
+    String getDeviceId();
+    void saveTempDataUsage(DataUsage usage);
+    List<DataUsageForApi> getTempUsage();
+    void resetPrevTempAppsDataUsed();
+    void deleteTempDataUsageTable();
+    List<DataUsage> getDailyUsageForPeriod(long startPeriod, long endPeriod);
+    List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean isWifi);
+    Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean isWifi);
+    long getTotalUsageMobileByPeriod(long startTime, long endTime);
+    long getTotalUsageWifiByPeriod(long startTime, long endTime);
+    List<CityDataUsage> getLocationDataUsageForPeriod(long startPeriod, long endPeriod);
+    List<CityDataUsage> getCityUsageForPeriod(long startPeriod, long endPeriod);
+    List<CityDataUsage> getEmptyCityDataUsages();
+    long getLastNotificationAmount();
+    void setLastNotificationAmount(long amount);
+    long getLastNotSafeNotificationStatusTimestamp();
+    void setLastNotSafeNotificationStatusTimestamp(long amount);
+    int getLastNotificationStatus();
+    void setLastNotificationStatus(int status);
+    long getLastSavingsNotificationTimestamp();
+    void setLastSavingsNotificationTimestamp(long amount);
+    Set<SavingsAnswerRequest> getAnsweredQuestions();
+    void setAnsweredQuestions(Set<SavingsAnswerRequest> answeredQuestions);
+    Set<Integer> getSettingsToUpdate();
+    void setSettingsToUpdate(Set<Integer> settingsToUpdate);
+    SavingsResponse getLocalSavings();
+    void setLocalSavings(SavingsResponse savings);
+    long getLastAnalyticTime();
+    void setLastAnalyticTime();
+    long getPrevHotspotDataUsed();
+    void setPrevHotspotDataUsed(long data);
+    boolean isHotspotEnabled();
+    void setIsHotspotEnabled(boolean isEnabled);
+    boolean hasNewSavings();
+    void setHasNewSavings(boolean hasNewSavings);
+}

@@ -1,0 +1,4 @@
+package com.callatro.data.data.remote.request;
+
+public class BaseRequest {
+}

@@ -1,0 +1,5 @@
+package com.callatro.data.data.remote.response;
+
+public class BaseFranklinResponse {
+    public String message = "";
+}

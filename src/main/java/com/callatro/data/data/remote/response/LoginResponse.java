@@ -1,0 +1,6 @@
+package com.callatro.data.data.remote.response;
+
+public class LoginResponse extends BaseFranklinResponse {
+    public String token;
+
+}

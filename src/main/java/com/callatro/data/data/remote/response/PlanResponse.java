@@ -1,0 +1,4 @@
+package com.callatro.data.data.remote.response;
+
+public class PlanResponse extends BaseFranklinResponse {
+}

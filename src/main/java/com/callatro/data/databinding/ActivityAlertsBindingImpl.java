@@ -1,0 +1,100 @@
+package com.callatro.data.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.callatro.data.R;
+import com.callatro.data.widget.FranklinTextView;
+
+public class ActivityAlertsBindingImpl extends ActivityAlertsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.swRecAlerts, 3);
+        sViewsWithIds.put(R.id.swCustomAlerts, 4);
+        sViewsWithIds.put(R.id.rvAlerts, 5);
+        sViewsWithIds.put(R.id.cntAddAlert, 6);
+        sViewsWithIds.put(R.id.cntAlertDiscr, 7);
+        sViewsWithIds.put(R.id.img_alerts_dscrp, 8);
+        sViewsWithIds.put(R.id.tv_ca_description, 9);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityAlertsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAlertsBindingImpl(DataBindingComponent bindingComponent, View root, Object... bindings) {
+        super(bindingComponent, root, 0
+                , (ImageButton) bindings[1]
+                , (LinearLayout) bindings[6]
+                , (LinearLayout) bindings[7]
+                , (ImageView) bindings[8]
+                , (RecyclerView) bindings[5]
+                , (SwitchCompat) bindings[4]
+                , (SwitchCompat) bindings[3]
+                , (FranklinTextView) bindings[9]
+                , (FranklinTextView) bindings[2]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

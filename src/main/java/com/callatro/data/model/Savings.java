@@ -1,0 +1,6 @@
+package com.callatro.data.model;
+
+@SuppressWarnings("FieldCanBeLocal")
+public class Savings {
+    private String message;
+}

@@ -1,0 +1,43 @@
+package com.callatro.data.model;
+
+public class UsageByDay {
+
+    private long usedWifi;
+    private long usedMobile;
+    private long remain;
+
+    public UsageByDay(long usedWifi, long currentCycleUsedMobile, long allocation) {
+
+        this.usedWifi = usedWifi;
+        usedMobile = currentCycleUsedMobile;
+        remain = allocation - currentCycleUsedMobile;
+        if (remain <= 0) {
+            remain = 0;
+        }
+
+        // an allocation of -1 marks an unlimited plan
+        if (allocation == -1) {
+            remain = -1;
+        }
+    }
+
+    public long getUsedWifi(int proportion) {
+        return usedWifi / proportion;
+    }
+
+    public long getUsedMobile(int proportion) {
+        return usedMobile / proportion;
+    }
+
+    public long getRemain(int proportion) {
+        return remain / proportion;
+    }
+
+    public long getUsageForDay(int proportion) {
+        return (remain + usedMobile) / proportion;
+    }
+
+    public boolean isUnlimited() {
+        return remain == -1;
+    }
+}

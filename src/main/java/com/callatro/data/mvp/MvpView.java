@@ -1,0 +1,7 @@
+package com.callatro.data.mvp;
+
+/**
+ * Marker interface for views used with an {@link MvpPresenter}
+ */
+public interface MvpView {
+}
