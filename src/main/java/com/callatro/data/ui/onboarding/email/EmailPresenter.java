@@ -174,7 +174,7 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
                 Utils.getPhoneNumber(context) : "nil";
         final String planType = ApiUtils.getPlanTypeString(profile.getPlanDetails());
         final String renewalPeriod = ApiUtils.getPlanRenewalPeriodString(profile.getPlanDetails());
-        final long renewalDate = ApiUtils.getPlanRenewalDate(profile.getPlanDetails());
+        final String renewalDate = ApiUtils.getPlanRenewalDate(profile.getPlanDetails());
         final int planLimit = (int) (profile.getPlanDetails().getRenewal().getDataLimit() / (1024 * 1024));
 
         source.phones(deviceId, carrier, planType, renewalPeriod, renewalDate, planLimit, number)

@@ -1,0 +1,18 @@
+// Stand-in for RxBus (com.hwangjr.rxbus) 1.x, on RxJava 1: see com.hwangjr.rxbus.Bus.
+package com.hwangjr.rxbus.annotation;
+
+import com.hwangjr.rxbus.thread.EventThread;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a no-argument method whose value is handed to each subscriber of its type and tags as it registers. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Produce {
+    Tag[] tags() default {};
+
+    EventThread thread() default EventThread.MAIN_THREAD;
+}
