@@ -1,0 +1,73 @@
+// Stand-in for Google Play services' com.google.android.gms.gcm.PeriodicTask (play-services-gcm, not served;
+// the Google Play services host is not on these machines): a task run every period seconds by its service.
+package com.google.android.gms.gcm;
+
+public class PeriodicTask {
+    private final String serviceName;
+    private final String tag;
+    private final long period;
+    private final boolean updateCurrent;
+
+    private PeriodicTask(Builder builder) {
+        serviceName = builder.serviceName;
+        tag = builder.tag;
+        period = builder.period;
+        updateCurrent = builder.updateCurrent;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    /** Seconds between runs. */
+    public long getPeriod() {
+        return period;
+    }
+
+    public boolean isUpdateCurrent() {
+        return updateCurrent;
+    }
+
+    public static class Builder {
+        private String serviceName;
+        private String tag;
+        private long period = -1;
+        private boolean updateCurrent;
+
+        public Builder setService(Class<? extends GcmTaskService> service) {
+            serviceName = service.getName();
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Builder setPeriod(long seconds) {
+            period = seconds;
+            return this;
+        }
+
+        public Builder setUpdateCurrent(boolean updateCurrent) {
+            this.updateCurrent = updateCurrent;
+            return this;
+        }
+
+        /** Scheduled alarms end at reboot: the app schedules its tasks again after boot. */
+        public Builder setPersisted(boolean persisted) {
+            return this;
+        }
+
+        public PeriodicTask build() {
+            if (serviceName == null || tag == null || period <= 0) {
+                throw new IllegalArgumentException("A periodic task needs a service, a tag and a period");
+            }
+            return new PeriodicTask(this);
+        }
+    }
+}
