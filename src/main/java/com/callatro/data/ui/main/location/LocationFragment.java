@@ -64,7 +64,7 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
 
   @Override
   public void showHeatmap(List<WeightedLatLng> list) {
-    if (map == null) return;
+    if (map == null || list.isEmpty()) return;
     if (tileOverlay != null && tileProvider != null) {
       tileProvider.setWeightedData(list);
       tileOverlay.clearTileCache();
