@@ -47,9 +47,12 @@ public class CircleProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float inset = progressPaint.getStrokeWidth() / 2;
-        float size = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
-        oval.set(getPaddingLeft() + inset, getPaddingTop() + inset, getPaddingLeft() + size - inset, getPaddingTop() + size - inset);
+        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float height = getHeight() - getPaddingTop() - getPaddingBottom();
+        float radius = (Math.min(width, height) - progressPaint.getStrokeWidth()) / 2;
+        float centerX = getPaddingLeft() + width / 2;
+        float centerY = getPaddingTop() + height / 2;
+        oval.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         canvas.drawOval(oval, trackPaint);
         float fraction = maxProgress > 0 ? Math.min(1f, Math.max(0f, (float) progress / maxProgress)) : 0f;
         canvas.drawArc(oval, -90, 360 * fraction, false, progressPaint);
