@@ -62,7 +62,7 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
 
     @Override
     public void onInputSubmitted(final String value) {
-        if (!UserEmailUtil.validate(value)) {
+        if (curState == EMAIL_INPUT_STATE && !UserEmailUtil.validate(value)) {
             view.toggleErrorMessage(true, context.getString(R.string.text_email_error));
             return;
         } else if (!PermissionUtil.checkReadPhoneState(context)) {
