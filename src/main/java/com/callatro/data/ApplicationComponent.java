@@ -1,0 +1,43 @@
+package com.callatro.data;
+
+import android.content.Context;
+
+import com.amplitude.api.AmplitudeClient;
+import com.hwangjr.rxbus.Bus;
+import com.callatro.data.data.DataSource;
+import com.callatro.data.data.DataSourceModule;
+import com.callatro.data.receiver.HotspotStatusReceiver;
+import com.callatro.data.service.marshmallow.LocationUsageCollectingService;
+import com.callatro.data.worker.AppsDataProcessingWorker;
+import com.callatro.data.worker.CitySetupWorker;
+import com.callatro.data.worker.SavingsUploadingWorker;
+import com.callatro.data.worker.SettingsUploadingWorker;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+@Singleton
+@Component(modules = DataSourceModule.class)
+public interface ApplicationComponent {
+  Bus bus();
+
+  @ApplicationContext
+  Context context();
+
+  AmplitudeClient amplitude();
+
+  DataSource dataManager();
+
+  void inject(HotspotStatusReceiver receiver);
+
+  void inject(LocationUsageCollectingService service);
+
+  void inject(AppsDataProcessingWorker worker);
+
+  void inject(CitySetupWorker worker);
+
+  void inject(SavingsUploadingWorker worker);
+
+  void inject(SettingsUploadingWorker worker);
+}

@@ -1,0 +1,246 @@
+package com.callatro.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.amplitude.api.AmplitudeClient;
+import com.hwangjr.rxbus.Bus;
+import com.callatro.data.data.DataSource;
+import com.callatro.data.data.DataSourceModule;
+import com.callatro.data.data.DataSourceModule_ProvideAmplitudeFactory;
+import com.callatro.data.data.DataSourceModule_ProvideBusFactory;
+import com.callatro.data.data.DataSourceModule_ProvideContextFactory;
+import com.callatro.data.data.DataSourceModule_ProvideDataSourceFactory;
+import com.callatro.data.data.DataSourceModule_ProvideDatabaseManagerFactory;
+import com.callatro.data.data.DataSourceModule_ProvideFranklinApiFactory;
+import com.callatro.data.data.DataSourceModule_ProvideGoogleApiFactory;
+import com.callatro.data.data.DataSourceModule_ProvideLocalDataSourceFactory;
+import com.callatro.data.data.DataSourceModule_ProvidePeriodicDataUsagesSourceFactory;
+import com.callatro.data.data.DataSourceModule_ProvideRemoteDataSourceFactory;
+import com.callatro.data.data.DataSourceModule_ProvideSharedPreferencesFactory;
+import com.callatro.data.data.FranklinDataSource;
+import com.callatro.data.data.FranklinDataSource_Factory;
+import com.callatro.data.data.local.DatabaseManager;
+import com.callatro.data.data.local.LocalDataSource;
+import com.callatro.data.data.local.PeriodicDataUsageSource;
+import com.callatro.data.data.remote.RemoteDataSource;
+import com.callatro.data.data.remote.api.FranklinApi;
+import com.callatro.data.data.remote.api.GoogleApi;
+import com.callatro.data.receiver.HotspotStatusReceiver;
+import com.callatro.data.receiver.HotspotStatusReceiver_MembersInjector;
+import com.callatro.data.service.marshmallow.LocationUsageCollectingService;
+import com.callatro.data.service.marshmallow.LocationUsageCollectingService_MembersInjector;
+import com.callatro.data.worker.AppsDataProcessingWorker;
+import com.callatro.data.worker.AppsDataProcessingWorker_MembersInjector;
+import com.callatro.data.worker.CitySetupWorker;
+import com.callatro.data.worker.CitySetupWorker_MembersInjector;
+import com.callatro.data.worker.SavingsUploadingWorker;
+import com.callatro.data.worker.SavingsUploadingWorker_MembersInjector;
+import com.callatro.data.worker.SettingsUploadingWorker;
+import com.callatro.data.worker.SettingsUploadingWorker_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  private Provider<Bus> provideBusProvider;
+
+  private Provider<Context> provideContextProvider;
+
+  private Provider<AmplitudeClient> provideAmplitudeProvider;
+
+  private Provider<DatabaseManager> provideDatabaseManagerProvider;
+
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+  private Provider<PeriodicDataUsageSource> providePeriodicDataUsagesSourceProvider;
+
+  private Provider<LocalDataSource> provideLocalDataSourceProvider;
+
+  private Provider<FranklinApi> provideFranklinApiProvider;
+
+  private Provider<GoogleApi> provideGoogleApiProvider;
+
+  private Provider<RemoteDataSource> provideRemoteDataSourceProvider;
+
+  private Provider<FranklinDataSource> franklinDataSourceProvider;
+
+  private Provider<DataSource> provideDataSourceProvider;
+
+  private MembersInjector<HotspotStatusReceiver> hotspotStatusReceiverMembersInjector;
+
+  private Provider<LocationManager> locationManagerProvider;
+
+  private MembersInjector<LocationUsageCollectingService>
+      locationUsageCollectingServiceMembersInjector;
+
+  private MembersInjector<AppsDataProcessingWorker> appsDataProcessingWorkerMembersInjector;
+
+  private MembersInjector<CitySetupWorker> citySetupWorkerMembersInjector;
+
+  private MembersInjector<SavingsUploadingWorker> savingsUploadingWorkerMembersInjector;
+
+  private MembersInjector<SettingsUploadingWorker> settingsUploadingWorkerMembersInjector;
+
+  private DaggerApplicationComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    this.provideBusProvider =
+        DoubleCheck.provider(DataSourceModule_ProvideBusFactory.create(builder.dataSourceModule));
+
+    this.provideContextProvider =
+        DoubleCheck.provider(DataSourceModule_ProvideContextFactory.create(builder.dataSourceModule));
+
+    this.provideAmplitudeProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideAmplitudeFactory.create(builder.dataSourceModule));
+
+    this.provideDatabaseManagerProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideDatabaseManagerFactory.create(
+                builder.dataSourceModule, provideContextProvider));
+
+    this.provideSharedPreferencesProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideSharedPreferencesFactory.create(
+                builder.dataSourceModule, provideContextProvider));
+
+    this.providePeriodicDataUsagesSourceProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvidePeriodicDataUsagesSourceFactory.create(
+                builder.dataSourceModule,
+                provideContextProvider,
+                provideDatabaseManagerProvider,
+                provideSharedPreferencesProvider));
+
+    this.provideLocalDataSourceProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideLocalDataSourceFactory.create(
+                builder.dataSourceModule,
+                provideDatabaseManagerProvider,
+                provideSharedPreferencesProvider,
+                providePeriodicDataUsagesSourceProvider));
+
+    this.provideFranklinApiProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideFranklinApiFactory.create(
+                builder.dataSourceModule, provideSharedPreferencesProvider));
+
+    this.provideGoogleApiProvider =
+        DoubleCheck.provider(DataSourceModule_ProvideGoogleApiFactory.create(builder.dataSourceModule));
+
+    this.provideRemoteDataSourceProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideRemoteDataSourceFactory.create(
+                builder.dataSourceModule, provideFranklinApiProvider, provideGoogleApiProvider));
+
+    this.franklinDataSourceProvider =
+        DoubleCheck.provider(
+            FranklinDataSource_Factory.create(
+                provideBusProvider, provideLocalDataSourceProvider, provideRemoteDataSourceProvider));
+
+    this.provideDataSourceProvider =
+        DoubleCheck.provider(
+            DataSourceModule_ProvideDataSourceFactory.create(
+                builder.dataSourceModule, franklinDataSourceProvider));
+
+    this.hotspotStatusReceiverMembersInjector =
+        HotspotStatusReceiver_MembersInjector.create(provideDataSourceProvider);
+
+    this.locationManagerProvider = LocationManager_Factory.create(provideContextProvider);
+
+    this.locationUsageCollectingServiceMembersInjector =
+        LocationUsageCollectingService_MembersInjector.create(
+            locationManagerProvider, provideDataSourceProvider);
+
+    this.appsDataProcessingWorkerMembersInjector =
+        AppsDataProcessingWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.citySetupWorkerMembersInjector =
+        CitySetupWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.savingsUploadingWorkerMembersInjector =
+        SavingsUploadingWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.settingsUploadingWorkerMembersInjector =
+        SettingsUploadingWorker_MembersInjector.create(provideDataSourceProvider);
+  }
+
+  @Override
+  public Bus bus() {
+    return provideBusProvider.get();
+  }
+
+  @Override
+  public Context context() {
+    return provideContextProvider.get();
+  }
+
+  @Override
+  public AmplitudeClient amplitude() {
+    return provideAmplitudeProvider.get();
+  }
+
+  @Override
+  public DataSource dataManager() {
+    return provideDataSourceProvider.get();
+  }
+
+  @Override
+  public void inject(HotspotStatusReceiver receiver) {
+    hotspotStatusReceiverMembersInjector.injectMembers(receiver);
+  }
+
+  @Override
+  public void inject(LocationUsageCollectingService service) {
+    locationUsageCollectingServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(AppsDataProcessingWorker worker) {
+    appsDataProcessingWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public void inject(CitySetupWorker worker) {
+    citySetupWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public void inject(SavingsUploadingWorker worker) {
+    savingsUploadingWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public void inject(SettingsUploadingWorker worker) {
+    settingsUploadingWorkerMembersInjector.injectMembers(worker);
+  }
+
+  public static final class Builder {
+    private DataSourceModule dataSourceModule;
+
+    private Builder() {}
+
+    public ApplicationComponent build() {
+      if (dataSourceModule == null) {
+        throw new IllegalStateException(DataSourceModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerApplicationComponent(this);
+    }
+
+    public Builder dataSourceModule(DataSourceModule dataSourceModule) {
+      this.dataSourceModule = Preconditions.checkNotNull(dataSourceModule);
+      return this;
+    }
+  }
+}
