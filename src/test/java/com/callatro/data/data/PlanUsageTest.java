@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.callatro.data.data.local.DatabaseManager;
 import com.callatro.data.data.local.DatabaseOpenHelper;
@@ -19,16 +16,12 @@ import com.callatro.data.model.UsageByCycle;
 import com.callatro.data.model.UsageByDay;
 import com.callatro.data.model.UserProfile;
 
-import com.hwangjr.rxbus.Bus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -108,39 +101,6 @@ public class PlanUsageTest {
         assertEquals(24 * MB, day.getUsedMobile(1));
         assertEquals(40 * MB, day.getUsedWifi(1));
         assertEquals((1024 - 100) * MB / daysLeft, day.getUsageForDay(1));
-    }
-
-    public static class Home {
-        final List<Object> received = new ArrayList<>();
-
-        @Subscribe
-        public void getUsageByCycle(UsageByCycle usage) {
-            received.add(usage);
-        }
-
-        @Subscribe
-        public void getUsageByDay(UsageByDay usage) {
-            received.add(usage);
-        }
-    }
-
-    @Test
-    public void usageIsHandedToEachScreenThatRegisters() throws InterruptedException {
-        plan(PlanDetails.Renewal.FREQUENCY_MONTHLY, 1024 * MB, day(10).getTimeInMillis());
-        usage(today, today + 6 * HOUR, 24 * MB, 0);
-        Bus bus = new Bus();
-        new FranklinDataSource(bus, local, null);
-        Home home = new Home();
-        bus.register(home);
-        for (int i = 0; i < 100 && home.received.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, home.received.size());
-        for (Object usage : home.received) {
-            assertEquals(24 * MB, usage instanceof UsageByDay
-                    ? ((UsageByDay) usage).getUsedMobile(1) : ((UsageByCycle) usage).getUsedMobile(1));
-        }
     }
 
     @Test

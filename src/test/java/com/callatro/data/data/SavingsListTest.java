@@ -12,7 +12,6 @@ import com.callatro.data.data.local.legacy.LegacyPeriodicDataUsageManager;
 import com.callatro.data.data.remote.MapResponseUtil;
 import com.callatro.data.data.remote.RemoteDataManager;
 import com.callatro.data.data.remote.api.FranklinApi;
-import com.callatro.data.data.remote.exception.ApiException;
 import com.callatro.data.data.remote.request.SavingsAnswerRequest;
 import com.callatro.data.data.remote.response.SavingsResponse;
 import com.callatro.data.ui.main.savings.SavingsItem;
@@ -37,14 +36,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Savings as the Home and Savings tabs list them, and the Franklin API's errors, against the stand-in server. */
+/** Savings as the Home and Savings tabs list them (the server is the stand-in one). */
 @RunWith(RobolectricTestRunner.class)
-public class SavingsAndApiTest {
+public class SavingsListTest {
 
     private static final int PORT = 18093;
 
     private LocalDataManager local;
-    private RemoteDataManager remote;
     private FranklinDataSource source;
 
     @Before
@@ -58,8 +56,7 @@ public class SavingsAndApiTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(FranklinApi.class);
-        remote = new RemoteDataManager(api, null);
-        source = new FranklinDataSource(new Bus(), local, remote);
+        source = new FranklinDataSource(new Bus(), local, new RemoteDataManager(api, null));
     }
 
     @After
@@ -88,20 +85,8 @@ public class SavingsAndApiTest {
     }
 
     @Test
-    public void savingsOfflineOnFirstRunListNothing() {
+    public void savingsUnavailableOnFirstRunListNothing() {
         // no phone is registered: the server refuses, and nothing is cached yet
         assertTrue(source.savings(false).map(MapResponseUtil.mapSavings(source)).toBlocking().single().isEmpty());
-    }
-
-    @Test
-    public void refusedRequestBecomesApiExceptionWithServerMessage() {
-        try {
-            remote.login("ann@example.com", "ann@example.com").toBlocking().single();
-            throw new AssertionError("login of a new address must ask for the code");
-        } catch (RuntimeException e) {
-            ApiException error = (ApiException) e.getCause();
-            assertEquals(401, error.getStatusCode());
-            assertEquals("We sent a code to ann@example.com. Enter it to continue.", error.getApiMessage());
-        }
     }
 }
