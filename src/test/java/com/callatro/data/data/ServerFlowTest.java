@@ -1,12 +1,15 @@
 package com.callatro.data.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.callatro.data.FranklinApplication;
+import com.callatro.data.data.remote.MapResponseUtil;
 import com.callatro.data.data.remote.exception.ApiException;
 import com.callatro.data.model.PlaceAddress;
+import com.callatro.data.ui.main.savings.SavingsItem;
 import com.callatro.data.util.Utils;
 
 import org.junit.AfterClass;
@@ -86,6 +89,22 @@ public class ServerFlowTest {
 
         assertTrue(register("ann@example.com", "device-1", code.toLowerCase()) > 0);
         assertEquals(source.getApiToken(), source.login("ann@example.com", "device-1").toBlocking().single().token);
+    }
+
+    @Test
+    public void answeredSavingsItemIsLeftOutAndOtherTokensAreRefused() {
+        source.saveDeviceId(String.valueOf(register("bob@example.com", "device-2", requestCode("bob@example.com", "device-2"))));
+        List<SavingsItem> items = source.savings(true).map(MapResponseUtil.mapSavings(source)).toBlocking().single();
+        assertEquals(6, items.size());
+        assertEquals("question-home-wifi", items.get(0).getName());
+
+        source.savingsAnswer("question-home-wifi", "yes", System.currentTimeMillis()).toBlocking().single();
+        items = source.savings(true).map(MapResponseUtil.mapSavings(source)).toBlocking().single();
+        assertEquals(5, items.size());
+        for (SavingsItem item : items) assertFalse(item.getName().equals("question-home-wifi"));
+
+        source.saveApiToken(Utils.md5("OTHERbob@example.com"));
+        assertEquals(401, apiError(source.savingsAnswer("advice-chrome-saver", "yes", 1L)).getStatusCode());
     }
 
     @Test
