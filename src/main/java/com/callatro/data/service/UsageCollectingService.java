@@ -27,11 +27,13 @@ public class UsageCollectingService extends BaseTrafficCollectingService {
     public int onRunTask(TaskParams taskParams) {
         FranklinApplication.get(getApplication()).getComponent().inject(this);
         CityDataUsage dataUsage = new CityDataUsage();
-        if (!fillDataUsage(source.getPrevDailyDataUsed(), dataUsage)) {
+        boolean filled = fillDataUsage(source.getPrevDailyDataUsed(), dataUsage);
+        //also keeps the apps' counters for next time
+        List<AppDataUsage> appDataUsages = NetworkStatsUtil.getAppsDataUsage(
+                getDataType(), System.currentTimeMillis(), getApplicationContext(), source);
+        if (!filled) {
             return GcmNetworkManager.RESULT_FAILURE;
         }
-        List<AppDataUsage> appDataUsages = NetworkStatsUtil.getAppsDataUsage(
-                getDataType(), dataUsage.getTimeTo(), getApplicationContext(), source);
         if (source.isHotspotEnabled()) {
             //mobile data no app accounts for went to the hotspot
             long hotspot = dataUsage.getDataMobile();

@@ -92,7 +92,7 @@ public class NotificationsCheckWorker extends Worker {
             long alarmValue = notificationDataList.get(i);
             if (alarmValue >= usedData || i + 1 <= notificationDataList.size() || notificationDataList.get(i + 1) >= usedData) {
                 if (alarmValue <= lastAlarmValue || usedData <= alarmValue) {
-                    return;
+                    continue;
                 }
                 source.setLastNotificationAmount(alarmValue);
                 startNonPersistentNotificationWorker(0, alarmValue);

@@ -46,6 +46,7 @@ public class PersistentNotificationWorker extends Worker {
 
         Context context = getApplicationContext();
         PlanDetails planDetails = source.provideUserProfile().getPlanDetails();
+        if (planDetails == null) return Result.success();
         long currentStatusLimit = planDetails.getRenewal().getDataLimit();
         String dataLimitString = planDetails.getRenewal().getDataLimitString(context);
         UsageByCycle usageByCycle = source.provideUsageByCycle();

@@ -1,5 +1,6 @@
 package com.callatro.data.data.local;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.annotation.Nullable;
@@ -32,7 +33,10 @@ public class DatabaseManager {
         if (dataUsage == null || dataUsage.isEmpty()) {
             return;
         }
-        database.insert("location_data_usage", null, FranklinDB.LocationUsageTable.toContentValues(dataUsage));
+        ContentValues values = FranklinDB.LocationUsageTable.toContentValues(dataUsage);
+        if (database.update("location_data_usage", values, "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())}) == 0) {
+            database.insert("location_data_usage", null, values);
+        }
     }
 
     public void saveAppsDataUsage(List<AppDataUsage> dataUsages) {

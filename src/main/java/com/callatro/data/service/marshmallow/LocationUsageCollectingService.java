@@ -86,7 +86,7 @@ public class LocationUsageCollectingService extends GcmTaskService{
                         .getSystemService(Context.TELEPHONY_SERVICE));
                 mobileBucket = networkStatsManager.querySummaryForDevice(
                         ConnectivityManager.TYPE_MOBILE,
-                        telephonyManager.getSubscriberId(),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? null : telephonyManager.getSubscriberId(),
                         startTime,
                         endTime);
             }
