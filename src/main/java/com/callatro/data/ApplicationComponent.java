@@ -12,6 +12,11 @@ import com.callatro.data.worker.AppsDataProcessingWorker;
 import com.callatro.data.worker.CitySetupWorker;
 import com.callatro.data.worker.SavingsUploadingWorker;
 import com.callatro.data.worker.SettingsUploadingWorker;
+import com.callatro.data.receiver.OnBootReceiver;
+import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
+import com.callatro.data.service.UsageCollectingService;
+import com.callatro.data.service.DataUploadingService;
+import com.callatro.data.service.LegacyDataUploadingService;
 
 import javax.inject.Singleton;
 
@@ -40,4 +45,17 @@ public interface ApplicationComponent {
   void inject(SavingsUploadingWorker worker);
 
   void inject(SettingsUploadingWorker worker);
+
+  void inject(OnBootReceiver receiver);
+
+  void inject(LegacyLocationUsageCollectingService service);
+
+  void inject(UsageCollectingService service);
+
+  void inject(DataUploadingService service);
+
+  void inject(LegacyDataUploadingService service);
+
+
+
 }

@@ -38,6 +38,16 @@ import com.callatro.data.worker.SavingsUploadingWorker;
 import com.callatro.data.worker.SavingsUploadingWorker_MembersInjector;
 import com.callatro.data.worker.SettingsUploadingWorker;
 import com.callatro.data.worker.SettingsUploadingWorker_MembersInjector;
+import com.callatro.data.receiver.OnBootReceiver;
+import com.callatro.data.receiver.OnBootReceiver_MembersInjector;
+import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
+import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService_MembersInjector;
+import com.callatro.data.service.UsageCollectingService;
+import com.callatro.data.service.UsageCollectingService_MembersInjector;
+import com.callatro.data.service.DataUploadingService;
+import com.callatro.data.service.DataUploadingService_MembersInjector;
+import com.callatro.data.service.LegacyDataUploadingService;
+import com.callatro.data.service.LegacyDataUploadingService_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -84,6 +94,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private MembersInjector<SavingsUploadingWorker> savingsUploadingWorkerMembersInjector;
 
   private MembersInjector<SettingsUploadingWorker> settingsUploadingWorkerMembersInjector;
+
+  private MembersInjector<OnBootReceiver> onBootReceiverMembersInjector;
+
+  private MembersInjector<LegacyLocationUsageCollectingService> legacyLocationUsageCollectingServiceMembersInjector;
+
+  private MembersInjector<UsageCollectingService> usageCollectingServiceMembersInjector;
+
+  private MembersInjector<DataUploadingService> dataUploadingServiceMembersInjector;
+
+  private MembersInjector<LegacyDataUploadingService> legacyDataUploadingServiceMembersInjector;
+
+
+
 
   private DaggerApplicationComponent(Builder builder) {
     initialize(builder);
@@ -174,6 +197,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     this.settingsUploadingWorkerMembersInjector =
         SettingsUploadingWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.onBootReceiverMembersInjector =
+        OnBootReceiver_MembersInjector.create(provideDataSourceProvider);
+
+    this.legacyLocationUsageCollectingServiceMembersInjector =
+        LegacyLocationUsageCollectingService_MembersInjector.create(provideDataSourceProvider, locationManagerProvider);
+
+    this.usageCollectingServiceMembersInjector =
+        UsageCollectingService_MembersInjector.create(provideDataSourceProvider);
+
+    this.dataUploadingServiceMembersInjector =
+        DataUploadingService_MembersInjector.create(provideDataSourceProvider, locationManagerProvider);
+
+    this.legacyDataUploadingServiceMembersInjector =
+        LegacyDataUploadingService_MembersInjector.create(provideDataSourceProvider);
+
+
+
   }
 
   @Override
@@ -225,6 +266,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public void inject(SettingsUploadingWorker worker) {
     settingsUploadingWorkerMembersInjector.injectMembers(worker);
   }
+
+  @Override
+  public void inject(OnBootReceiver receiver) {
+    onBootReceiverMembersInjector.injectMembers(receiver);
+  }
+
+  @Override
+  public void inject(LegacyLocationUsageCollectingService service) {
+    legacyLocationUsageCollectingServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(UsageCollectingService service) {
+    usageCollectingServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(DataUploadingService service) {
+    dataUploadingServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(LegacyDataUploadingService service) {
+    legacyDataUploadingServiceMembersInjector.injectMembers(service);
+  }
+
+
+
 
   public static final class Builder {
     private DataSourceModule dataSourceModule;

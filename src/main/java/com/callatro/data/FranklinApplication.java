@@ -12,6 +12,7 @@ import com.callatro.data.data.DataSourceModule;
 import com.callatro.data.log.CrashlyticsLoggingTree;
 import com.callatro.data.log.FileLoggingTree;
 import com.callatro.data.log.LogcatTree;
+import com.callatro.data.receiver.OnBootReceiver;
 
 import timber.log.Timber;
 
@@ -39,6 +40,7 @@ public class FranklinApplication extends Application {
                 .enableForegroundTracking(this);
 
         initWorkManager();
+        OnBootReceiver.start(this);
     }
 
     public ApplicationComponent getComponent() {

@@ -26,6 +26,8 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import franklinserver.FranklinServer;
+
 /** WorkManager running its work inline, and a phone registered on the replacement server. */
 final class BackgroundFixture {
 
@@ -63,18 +65,40 @@ final class BackgroundFixture {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, taskExecutor, true));
     }
 
-    static void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
+    private static boolean serverRunning;
+
+    /** The replacement server on its port, which other test runs on this machine may hold for a moment. */
+    private static void startServer() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                FranklinServer.start(FranklinServer.PORT);
+                serverRunning = true;
+                return;
+            } catch (java.net.BindException e) {
+                if (attempt == 60) throw e;
+                Thread.sleep(1000);
+            }
+        }
     }
 
-    /** Logs in with the mailed code (the server prints it) and registers a phone; the app keeps token and id. */
+    static void reset() {
+        WorkManagerImpl.setDelegate(null);
+        if (serverRunning) FranklinServer.stop();
+        serverRunning = false;
+    }
+
+    /**
+     * Starts the server, logs in with the mailed code (the server prints it) and registers a phone; the app keeps
+     * token and id.
+     */
     static void registerPhone(DataSource source) throws Exception {
+        startServer();
         String email = "test@example.com";
         PrintStream out = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(mail, true));
         try {
-            post("users/login", null, "{\"email\":\"" + email + "\",\"password\":\"" + email + "\"}");
+            request("POST", "users/login", null, "{\"email\":\"" + email + "\",\"password\":\"" + email + "\"}");
         } finally {
             System.setOut(out);
         }
@@ -82,18 +106,20 @@ final class BackgroundFixture {
         code.find();
         String token = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
                 .digest((code.group(1).toUpperCase() + email).getBytes(StandardCharsets.UTF_8))));
-        JsonObject phone = post("phones", token, "{\"esn\":\"esn\"}");
+        JsonObject phone = request("POST", "phones", token, "{\"esn\":\"esn\"}");
         source.saveApiToken(token);
         source.saveDeviceId(phone.get("id").getAsString());
     }
 
-    private static JsonObject post(String path, String token, String body) throws Exception {
+    static JsonObject request(String method, String path, String token, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8090/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
+        connection.setRequestMethod(method);
         if (token != null) connection.setRequestProperty("Authorization", token);
-        try (OutputStream os = connection.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream os = connection.getOutputStream()) {
+                os.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         boolean ok = connection.getResponseCode() < 300;
         return new JsonParser().parse(new InputStreamReader(ok ? connection.getInputStream() : connection.getErrorStream(),

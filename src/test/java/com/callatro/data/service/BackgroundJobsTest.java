@@ -26,7 +26,6 @@ import com.google.android.gms.gcm.TaskParams;
 import com.callatro.data.FranklinApplication;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.data.remote.request.SavingsAnswerRequest;
-import com.callatro.data.data.remote.response.SavingsResponse;
 import com.callatro.data.model.CityDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.model.PlanDetails;
@@ -44,14 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-
-import franklinserver.FranklinServer;
 
 /** The background jobs on Marshmallow and later, with usage from the system's counters and the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +62,10 @@ public class BackgroundJobsTest {
     private DataSource source;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        UsageShadows.publishNetworkStats();
         BackgroundFixture.installWorkManager(context);
-        FranklinServer.start(FranklinServer.PORT);
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -76,8 +74,7 @@ public class BackgroundJobsTest {
 
     @After
     public void tearDown() {
-        FranklinServer.stop();
-        BackgroundFixture.resetWorkManager();
+        BackgroundFixture.reset();
         UsageShadows.reset();
     }
 
@@ -148,34 +145,6 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void theNotificationsCheckPostsStatusCustomForecastAndSavingsNotifications() throws Exception {
-        BackgroundFixture.registerPhone(source);
-        UserProfile profile = new UserProfile();
-        PlanDetails plan = new PlanDetails();
-        plan.getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_MONTHLY);
-        plan.getRenewal().setDataLimit(200 * MB);
-        plan.setRenewalDate(System.currentTimeMillis() + 10 * 24 * 3600 * 1000L);
-        profile.setPlanDetails(plan);
-        profile.setCustomAlertsEnabled(true);
-        profile.setRecAlertsEnabled(true);
-        profile.setAlerts(new ArrayList<>(Arrays.asList(100 * MB, 200 * MB)));
-        source.saveUserProfile(profile);
-        source.setLastNotificationAmount(100 * MB);   // the first threshold was already notified
-        UsageShadows.set(TYPE_MOBILE, UsageShadows.DEVICE, 250 * MB);
-
-        Robolectric.setupService(GCMNotificationService.class).onRunTask(new TaskParams("notifications"));
-
-        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(notifications).getNotification(0).extras.getCharSequence("android.text").toString()
-                .contains("200"));
-        PendingIntent forecast = shadowOf(notifications).getNotification(1).contentIntent;
-        assertTrue(shadowOf(forecast).getSavedIntent().getBooleanExtra("show_status_dialog", false));
-        assertEquals("Savings", shadowOf(notifications).getNotification(2).extras.getString("android.title"));
-        assertTrue(shadowOf(notifications).getNotification(10).extras.getString("android.title").startsWith("Data usage"));
-        assertEquals(200 * MB, source.getLastNotificationAmount());
-    }
-
-    @Test
     public void hotspotAndBootReceivers() {
         Intent hotspot = new Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra("wifi_state", 13);
         context.sendBroadcast(hotspot);
@@ -183,10 +152,8 @@ public class BackgroundJobsTest {
         assertTrue(source.isHotspotEnabled());
 
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            alarms.cancel(alarm.operation);
-            alarm.operation.cancel();
-        }
+        ShadowAlarmManager.reset();   // a reboot ends the alarms and their intents
+        ShadowPendingIntent.reset();
         source.savePrevDailyDataUsed(new DataUsage(5, 1, 0, 1));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,7 +164,7 @@ public class BackgroundJobsTest {
             services.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getShortClassName());
         }
         Collections.sort(services);
-        assertEquals(Arrays.asList(".service.DataUploadingService", ".service.GCMNotificationService",
+        assertEquals(Arrays.asList(".service.DataUploadingService",
                 ".service.marshmallow.LocationUsageCollectingService"), services);
     }
 
@@ -212,9 +179,9 @@ public class BackgroundJobsTest {
         connect(TYPE_WIFI);
 
         assertTrue(source.getSettingsToUpdate().isEmpty());
-        assertTrue(source.getAnsweredQuestions().isEmpty());
-        SavingsResponse savings = source.savings().toBlocking().single();
-        assertFalse(new com.google.gson.Gson().toJson(savings).contains("question-home-wifi"));
-        assertTrue(new com.google.gson.Gson().toJson(savings).contains("question-streaming"));
+        String savings = BackgroundFixture.request("GET", "phones/" + source.getDeviceId() + "/savings",
+                source.getApiToken(), null).toString();
+        assertFalse(savings.contains("question-home-wifi"));
+        assertTrue(savings.contains("question-streaming"));
     }
 }

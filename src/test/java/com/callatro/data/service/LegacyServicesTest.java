@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import java.util.ArrayList;
 import java.util.List;
 
-import franklinserver.FranklinServer;
-
 /** The services for devices before Marshmallow, run directly: usage from the traffic counters since boot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {UsageShadows.ShadowUidTrafficStats.class, UsageShadows.ShadowCityGeocoder.class})
@@ -49,6 +47,7 @@ public class LegacyServicesTest {
 
     @After
     public void tearDown() {
+        BackgroundFixture.reset();
         ShadowTrafficStats.restoreDefaults();
         UsageShadows.reset();
     }
@@ -114,17 +113,12 @@ public class LegacyServicesTest {
 
     @Test
     public void collectedUsageIsUploadedAndThenCleared() throws Exception {
-        FranklinServer.start(FranklinServer.PORT);
-        try {
-            BackgroundFixture.registerPhone(source);
-            DataUsage usage = new DataUsage(3000, 1000, 1, 2);
-            source.saveTempDataUsage(usage);
-            LegacyDataUploadingService service = Robolectric.setupService(LegacyDataUploadingService.class);
+        BackgroundFixture.registerPhone(source);
+        DataUsage usage = new DataUsage(3000, 1000, 1, 2);
+        source.saveTempDataUsage(usage);
+        LegacyDataUploadingService service = Robolectric.setupService(LegacyDataUploadingService.class);
 
-            assertEquals(GcmNetworkManager.RESULT_SUCCESS, service.onRunTask(new TaskParams("upload")));
-            assertTrue(source.getTempDataUsage().isEmpty());
-        } finally {
-            FranklinServer.stop();
-        }
+        assertEquals(GcmNetworkManager.RESULT_SUCCESS, service.onRunTask(new TaskParams("upload")));
+        assertTrue(source.getTempDataUsage().isEmpty());
     }
 }

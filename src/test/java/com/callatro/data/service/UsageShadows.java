@@ -2,16 +2,20 @@ package com.callatro.data.service;
 
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.INetworkStatsService;
 import android.net.TrafficStats;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +37,13 @@ public final class UsageShadows {
     }
 
     public static String city;
+
+    /** Robolectric publishes no "netstats" service, without which the app gets no NetworkStatsManager. */
+    public static void publishNetworkStats() {
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                (INetworkStatsService) Proxy.newProxyInstance(INetworkStatsService.class.getClassLoader(),
+                        new Class<?>[]{INetworkStatsService.class}, (proxy, method, args) -> null));
+    }
 
     public static void reset() {
         BYTES.clear();
@@ -83,7 +94,7 @@ public final class UsageShadows {
     }
 
     /** Per-uid counters since boot: the bytes set for the uid on any network type. */
-    @Implements(value = TrafficStats.class, inheritImplementationMethods = true)
+    @Implements(TrafficStats.class)
     public static class ShadowUidTrafficStats extends org.robolectric.shadows.ShadowTrafficStats {
         @Implementation
         protected static long getUidRxBytes(int uid) {

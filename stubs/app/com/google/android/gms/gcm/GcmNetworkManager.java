@@ -14,19 +14,15 @@ public class GcmNetworkManager {
     public static final int RESULT_SUCCESS = 0;
     public static final int RESULT_FAILURE = 2;
 
-    private static GcmNetworkManager instance;
-
     private final Context context;
 
     private GcmNetworkManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized GcmNetworkManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new GcmNetworkManager(context.getApplicationContext());
-        }
-        return instance;
+    /** The scheduled tasks live in the system's alarms, so any instance sees the same ones. */
+    public static GcmNetworkManager getInstance(Context context) {
+        return new GcmNetworkManager(context.getApplicationContext());
     }
 
     /**
