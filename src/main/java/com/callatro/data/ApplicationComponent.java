@@ -55,7 +55,4 @@ public interface ApplicationComponent {
   void inject(DataUploadingService service);
 
   void inject(LegacyDataUploadingService service);
-
-
-
 }

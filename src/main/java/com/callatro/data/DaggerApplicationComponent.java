@@ -97,16 +97,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MembersInjector<OnBootReceiver> onBootReceiverMembersInjector;
 
-  private MembersInjector<LegacyLocationUsageCollectingService> legacyLocationUsageCollectingServiceMembersInjector;
+  private MembersInjector<LegacyLocationUsageCollectingService>
+      legacyLocationUsageCollectingServiceMembersInjector;
 
   private MembersInjector<UsageCollectingService> usageCollectingServiceMembersInjector;
 
   private MembersInjector<DataUploadingService> dataUploadingServiceMembersInjector;
 
   private MembersInjector<LegacyDataUploadingService> legacyDataUploadingServiceMembersInjector;
-
-
-
 
   private DaggerApplicationComponent(Builder builder) {
     initialize(builder);
@@ -122,7 +120,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(DataSourceModule_ProvideBusFactory.create(builder.dataSourceModule));
 
     this.provideContextProvider =
-        DoubleCheck.provider(DataSourceModule_ProvideContextFactory.create(builder.dataSourceModule));
+        DoubleCheck.provider(
+            DataSourceModule_ProvideContextFactory.create(builder.dataSourceModule));
 
     this.provideAmplitudeProvider =
         DoubleCheck.provider(
@@ -160,7 +159,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 builder.dataSourceModule, provideSharedPreferencesProvider));
 
     this.provideGoogleApiProvider =
-        DoubleCheck.provider(DataSourceModule_ProvideGoogleApiFactory.create(builder.dataSourceModule));
+        DoubleCheck.provider(
+            DataSourceModule_ProvideGoogleApiFactory.create(builder.dataSourceModule));
 
     this.provideRemoteDataSourceProvider =
         DoubleCheck.provider(
@@ -170,7 +170,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.franklinDataSourceProvider =
         DoubleCheck.provider(
             FranklinDataSource_Factory.create(
-                provideBusProvider, provideLocalDataSourceProvider, provideRemoteDataSourceProvider));
+                provideBusProvider,
+                provideLocalDataSourceProvider,
+                provideRemoteDataSourceProvider));
 
     this.provideDataSourceProvider =
         DoubleCheck.provider(
@@ -202,19 +204,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OnBootReceiver_MembersInjector.create(provideDataSourceProvider);
 
     this.legacyLocationUsageCollectingServiceMembersInjector =
-        LegacyLocationUsageCollectingService_MembersInjector.create(provideDataSourceProvider, locationManagerProvider);
+        LegacyLocationUsageCollectingService_MembersInjector.create(
+            provideDataSourceProvider, locationManagerProvider);
 
     this.usageCollectingServiceMembersInjector =
         UsageCollectingService_MembersInjector.create(provideDataSourceProvider);
 
     this.dataUploadingServiceMembersInjector =
-        DataUploadingService_MembersInjector.create(provideDataSourceProvider, locationManagerProvider);
+        DataUploadingService_MembersInjector.create(
+            provideDataSourceProvider, locationManagerProvider);
 
     this.legacyDataUploadingServiceMembersInjector =
         LegacyDataUploadingService_MembersInjector.create(provideDataSourceProvider);
-
-
-
   }
 
   @Override
@@ -291,9 +292,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public void inject(LegacyDataUploadingService service) {
     legacyDataUploadingServiceMembersInjector.injectMembers(service);
   }
-
-
-
 
   public static final class Builder {
     private DataSourceModule dataSourceModule;
