@@ -29,9 +29,9 @@ import java.util.regex.Pattern;
 import franklinserver.FranklinServer;
 
 /** WorkManager running its work inline, and a phone registered on the replacement server. */
-final class BackgroundFixture {
+public final class BackgroundFixture {
 
-    static void installWorkManager(Context context) {
+    public static void installWorkManager(Context context) {
         final Executor inline = new Executor() {
             @Override
             public void execute(Runnable command) {
@@ -81,7 +81,7 @@ final class BackgroundFixture {
         }
     }
 
-    static void reset() {
+    public static void reset() {
         WorkManagerImpl.setDelegate(null);
         if (serverRunning) FranklinServer.stop();
         serverRunning = false;
@@ -91,7 +91,7 @@ final class BackgroundFixture {
      * Starts the server, logs in with the mailed code (the server prints it) and registers a phone; the app keeps
      * token and id.
      */
-    static void registerPhone(DataSource source) throws Exception {
+    public static void registerPhone(DataSource source) throws Exception {
         startServer();
         String email = "test@example.com";
         PrintStream out = System.out;

@@ -13,19 +13,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SerialExecutor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.callatro.data.FranklinApplication;
 import com.callatro.data.R;
 import com.callatro.data.data.DataSource;
-import com.callatro.data.data.remote.response.PhonesResponse;
 import com.callatro.data.model.PlanDetails;
 import com.callatro.data.model.UserProfile;
+import com.callatro.data.service.BackgroundFixture;
 import com.callatro.data.ui.main.MainActivity;
 import com.callatro.data.ui.settings.alerts.AlertDialog;
 import com.callatro.data.ui.settings.alerts.AlertsActivity;
@@ -38,7 +34,6 @@ import com.callatro.data.ui.settings.plan.RenewalDateDialog;
 import com.callatro.data.ui.settings.plan.ResetUsageDialog;
 import com.callatro.data.ui.settings.settings.SettingsActivity;
 import com.callatro.data.util.CalendarUtil;
-import com.callatro.data.util.Utils;
 import com.samsistemas.calendarview.widget.CalendarView;
 
 import org.junit.After;
@@ -50,16 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import franklinserver.FranklinServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,14 +66,13 @@ public class SettingsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        FranklinServer.start(FranklinServer.PORT);
         Context context = RuntimeEnvironment.getApplication();
-        installInlineWorkManager(context);
+        BackgroundFixture.installWorkManager(context);
         // no usage access: Robolectric has no NetworkStatsManager to read the device's usage from
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
         source = FranklinApplication.get(context).getComponent().dataManager();
-        registerPhone();
+        BackgroundFixture.registerPhone(source);
 
         UserProfile profile = source.provideUserProfile();
         profile.setEmail(EMAIL);
@@ -100,8 +87,7 @@ public class SettingsJobsTest {
 
     @After
     public void tearDown() {
-        FranklinServer.stop();
-        WorkManagerImpl.setDelegate(null);
+        BackgroundFixture.reset();
     }
 
     @Test
@@ -259,60 +245,5 @@ public class SettingsJobsTest {
             Thread.sleep(50);
         }
         assertEquals(Collections.emptySet(), source.getSettingsToUpdate());
-    }
-
-    /** The server mails a login code (to its console); the app's API token is made from it, as at onboarding. */
-    private void registerPhone() {
-        PrintStream console = System.out;
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(mail, true));
-        try {
-            source.login(EMAIL, "device").toBlocking().first();
-        } catch (RuntimeException expected) {
-            // 401: the code was sent
-        } finally {
-            System.setOut(console);
-        }
-        Matcher code = Pattern.compile("code is (\\w+)").matcher(mail.toString());
-        assertTrue(code.find());
-        source.saveApiToken(Utils.md5(code.group(1) + EMAIL));
-        PhonesResponse phone = source.phones("device", EMAIL, "imei", "brand", "icc", 0, "android")
-                .toBlocking().first();
-        source.saveDeviceId(String.valueOf(phone.id));
-    }
-
-    /** WorkManager running its work inline, on an in-memory database. */
-    private static void installInlineWorkManager(Context context) {
-        final Executor inline = new Executor() {
-            @Override
-            public void execute(Runnable command) {
-                command.run();
-            }
-        };
-        final SerialExecutor background = new SerialExecutor(inline);
-        TaskExecutor taskExecutor = new TaskExecutor() {
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public Executor getMainThreadExecutor() {
-                return inline;
-            }
-
-            @Override
-            public void executeOnBackgroundThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public SerialExecutor getBackgroundExecutor() {
-                return background;
-            }
-        };
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(inline).setTaskExecutor(inline).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, taskExecutor, true));
     }
 }
