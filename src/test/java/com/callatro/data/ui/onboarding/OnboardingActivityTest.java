@@ -32,6 +32,7 @@ import franklinserver.FranklinServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
@@ -83,7 +84,7 @@ public class OnboardingActivityTest {
         PrintStream stdout = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
         System.setOut(new PrintStream(console, true));
-        FranklinServer.start(FranklinServer.PORT);
+        startServer();
         try {
             OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
             ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
@@ -125,6 +126,19 @@ public class OnboardingActivityTest {
         } finally {
             FranklinServer.stop();
             System.setOut(stdout);
+        }
+    }
+
+    /** The replacement server on its port, which other test runs on this machine may hold for a moment. */
+    private static void startServer() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                FranklinServer.start(FranklinServer.PORT);
+                return;
+            } catch (BindException e) {
+                if (attempt == 60) throw e;
+                Thread.sleep(1000);
+            }
         }
     }
 
