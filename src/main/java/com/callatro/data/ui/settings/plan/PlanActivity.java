@@ -67,7 +67,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
         renewal.getDataLimitString(this) : getString(R.string.text_plan_limit_frequency,
         renewal.getDataLimitString(this),
         getResources().getStringArray(R.array.array_plan_frequency)[renewal.getFrequency()]));
-    binding.tvDataUsed.setText(FormatUtil.getStringFromBytes(renewal.getUsed()));
+    binding.tvDataUsed.setText(getString(R.string.text_plan_used, FormatUtil.getStringFromBytes(renewal.getUsed())));
     binding.tvRenewalDate.setText(planDetails.getRenewalDate() == 0 ? "" :
         DateFormat.getDateInstance().format(new Date(planDetails.getRenewalDate())));
   }
