@@ -12,6 +12,9 @@ import com.callatro.data.worker.AppsDataProcessingWorker;
 import com.callatro.data.worker.CitySetupWorker;
 import com.callatro.data.worker.SavingsUploadingWorker;
 import com.callatro.data.worker.SettingsUploadingWorker;
+import com.callatro.data.worker.NotificationsCheckWorker;
+import com.callatro.data.worker.PersistentNotificationWorker;
+import com.callatro.data.worker.NonPersistentNotificationWorker;
 import com.callatro.data.receiver.OnBootReceiver;
 import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
 import com.callatro.data.service.UsageCollectingService;
@@ -55,4 +58,10 @@ public interface ApplicationComponent {
   void inject(DataUploadingService service);
 
   void inject(LegacyDataUploadingService service);
+
+  void inject(NotificationsCheckWorker worker);
+
+  void inject(PersistentNotificationWorker worker);
+
+  void inject(NonPersistentNotificationWorker worker);
 }

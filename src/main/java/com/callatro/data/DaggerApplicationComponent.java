@@ -38,6 +38,12 @@ import com.callatro.data.worker.SavingsUploadingWorker;
 import com.callatro.data.worker.SavingsUploadingWorker_MembersInjector;
 import com.callatro.data.worker.SettingsUploadingWorker;
 import com.callatro.data.worker.SettingsUploadingWorker_MembersInjector;
+import com.callatro.data.worker.NotificationsCheckWorker;
+import com.callatro.data.worker.NotificationsCheckWorker_MembersInjector;
+import com.callatro.data.worker.PersistentNotificationWorker;
+import com.callatro.data.worker.PersistentNotificationWorker_MembersInjector;
+import com.callatro.data.worker.NonPersistentNotificationWorker;
+import com.callatro.data.worker.NonPersistentNotificationWorker_MembersInjector;
 import com.callatro.data.receiver.OnBootReceiver;
 import com.callatro.data.receiver.OnBootReceiver_MembersInjector;
 import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
@@ -105,6 +111,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private MembersInjector<DataUploadingService> dataUploadingServiceMembersInjector;
 
   private MembersInjector<LegacyDataUploadingService> legacyDataUploadingServiceMembersInjector;
+
+  private MembersInjector<NotificationsCheckWorker> notificationsCheckWorkerMembersInjector;
+
+  private MembersInjector<PersistentNotificationWorker> persistentNotificationWorkerMembersInjector;
+
+  private MembersInjector<NonPersistentNotificationWorker>
+      nonPersistentNotificationWorkerMembersInjector;
 
   private DaggerApplicationComponent(Builder builder) {
     initialize(builder);
@@ -216,6 +229,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     this.legacyDataUploadingServiceMembersInjector =
         LegacyDataUploadingService_MembersInjector.create(provideDataSourceProvider);
+
+    this.notificationsCheckWorkerMembersInjector =
+        NotificationsCheckWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.persistentNotificationWorkerMembersInjector =
+        PersistentNotificationWorker_MembersInjector.create(provideDataSourceProvider);
+
+    this.nonPersistentNotificationWorkerMembersInjector =
+        NonPersistentNotificationWorker_MembersInjector.create(
+            provideDataSourceProvider, provideAmplitudeProvider);
   }
 
   @Override
@@ -291,6 +314,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(LegacyDataUploadingService service) {
     legacyDataUploadingServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(NotificationsCheckWorker worker) {
+    notificationsCheckWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public void inject(PersistentNotificationWorker worker) {
+    persistentNotificationWorkerMembersInjector.injectMembers(worker);
+  }
+
+  @Override
+  public void inject(NonPersistentNotificationWorker worker) {
+    nonPersistentNotificationWorkerMembersInjector.injectMembers(worker);
   }
 
   public static final class Builder {

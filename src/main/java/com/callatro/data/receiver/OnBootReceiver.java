@@ -16,6 +16,7 @@ import com.callatro.data.data.DataSource;
 import com.callatro.data.model.AppDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.service.DataUploadingService;
+import com.callatro.data.service.GCMNotificationService;
 import com.callatro.data.service.LegacyDataUploadingService;
 import com.callatro.data.service.UsageCollectingService;
 import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
@@ -71,6 +72,7 @@ public class OnBootReceiver extends BroadcastReceiver {
         manager.schedule(task(marshmallow ? LocationUsageCollectingService.class
                 : LegacyLocationUsageCollectingService.class, 600));
         manager.schedule(task(marshmallow ? DataUploadingService.class : LegacyDataUploadingService.class, 7200));
+        manager.schedule(task(GCMNotificationService.class, 900));
         if (!marshmallow) {
             manager.schedule(task(UsageCollectingService.class, 600));
         }

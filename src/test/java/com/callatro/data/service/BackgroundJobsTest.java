@@ -145,6 +145,34 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void theNotificationsCheckPostsStatusCustomForecastAndSavingsNotifications() throws Exception {
+        BackgroundFixture.registerPhone(source);
+        UserProfile profile = new UserProfile();
+        PlanDetails plan = new PlanDetails();
+        plan.getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_MONTHLY);
+        plan.getRenewal().setDataLimit(200 * MB);
+        plan.setRenewalDate(System.currentTimeMillis() + 10 * 24 * 3600 * 1000L);
+        profile.setPlanDetails(plan);
+        profile.setCustomAlertsEnabled(true);
+        profile.setRecAlertsEnabled(true);
+        profile.setAlerts(new ArrayList<>(Arrays.asList(100 * MB, 200 * MB)));
+        source.saveUserProfile(profile);
+        source.setLastNotificationAmount(100 * MB);   // the first threshold was already notified
+        UsageShadows.set(TYPE_MOBILE, UsageShadows.DEVICE, 250 * MB);
+
+        Robolectric.setupService(GCMNotificationService.class).onRunTask(new TaskParams("notifications"));
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getNotification(0).extras.getCharSequence("android.text").toString()
+                .contains("200"));
+        PendingIntent forecast = shadowOf(notifications).getNotification(1).contentIntent;
+        assertTrue(shadowOf(forecast).getSavedIntent().getBooleanExtra("show_status_dialog", false));
+        assertEquals("Savings", shadowOf(notifications).getNotification(2).extras.getString("android.title"));
+        assertTrue(shadowOf(notifications).getNotification(10).extras.getString("android.title").startsWith("Data usage"));
+        assertEquals(200 * MB, source.getLastNotificationAmount());
+    }
+
+    @Test
     public void hotspotAndBootReceivers() {
         Intent hotspot = new Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra("wifi_state", 13);
         context.sendBroadcast(hotspot);
@@ -164,7 +192,7 @@ public class BackgroundJobsTest {
             services.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getShortClassName());
         }
         Collections.sort(services);
-        assertEquals(Arrays.asList(".service.DataUploadingService",
+        assertEquals(Arrays.asList(".service.DataUploadingService", ".service.GCMNotificationService",
                 ".service.marshmallow.LocationUsageCollectingService"), services);
     }
 
