@@ -66,7 +66,7 @@ public class OnBootReceiver extends BroadcastReceiver {
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    public static void scheduleTasks(Context context) {
+    private static void scheduleTasks(Context context) {
         boolean marshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         GcmNetworkManager manager = GcmNetworkManager.getInstance(context);
         manager.schedule(task(marshmallow ? LocationUsageCollectingService.class
