@@ -1,6 +1,6 @@
 // Stand-in for com.samsistemas.calendarview.widget.CalendarView (samsistemas CalendarView library, not
 // served): a month grid with previous/next month buttons where a tap selects a day. The selected day is
-// read and set as epoch milliseconds (the start of that day), and a listener hears each tapped day.
+// read and set as epoch milliseconds (the start of that day).
 package com.samsistemas.calendarview.widget;
 
 import android.content.Context;
@@ -18,16 +18,11 @@ import java.util.Calendar;
 
 public class CalendarView extends LinearLayout {
 
-    public interface OnDateSelectedListener {
-        void onDateSelected(long date);
-    }
-
     private final TextView title;
     private final TextView[] dayCells = new TextView[6 * 7];
     private final Calendar month = Calendar.getInstance();
     private final int accentColor;
     private long selectedDate;
-    private OnDateSelectedListener listener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,9 +63,6 @@ public class CalendarView extends LinearLayout {
                     Calendar day = (Calendar) month.clone();
                     day.set(Calendar.DAY_OF_MONTH, Integer.parseInt(cell.getText().toString()));
                     setSelectedDate(day.getTimeInMillis());
-                    if (listener != null) {
-                        listener.onDateSelected(selectedDate);
-                    }
                 }
             });
             dayCells[i] = cell;
@@ -93,10 +85,6 @@ public class CalendarView extends LinearLayout {
     /** The selected day, as the time its day starts at. */
     public long getSelectedDate() {
         return selectedDate;
-    }
-
-    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
-        this.listener = listener;
     }
 
     private void showMonth(int offset) {
