@@ -127,7 +127,7 @@ public class SettingsUploadingWorker extends Worker {
         UserProfile userProfile = source.provideUserProfile();
         final boolean isNotificationEnabled = userProfile.isRecAlertsEnabled();
         List<Integer> thesholds = new ArrayList<>();
-        if (isNotificationEnabled) {
+        if (userProfile.isCustomAlertsEnabled()) {
             for (long alert : userProfile.getAlerts()) {
                 thesholds.add((int) (alert / (1024 * 1024)));
             }
