@@ -329,7 +329,8 @@ public class MainJobsTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         DialogFragment phone = dialog(activity, RequestPhoneDialog.class);
         click(phone.getView(), "OK");
@@ -342,6 +343,13 @@ public class MainJobsTest {
         DialogFragment stats = dialog(activity, RequestStatsDialog.class);
         stats.getView().findViewById(R.id.btn_dl_gb).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        // back from the settings with usage access: both prompts are done
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        idle();
+        assertFalse(phone.isAdded() || stats.isAdded());
     }
 
     /** The icon the tab shows when not selected is the one with the dot (selector_tab_savings_dot). */
