@@ -16,6 +16,7 @@ import com.callatro.data.data.DataSource;
 import com.callatro.data.model.AppDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.service.DataUploadingService;
+import com.callatro.data.service.GCMNotificationService;
 import com.callatro.data.service.LegacyDataUploadingService;
 import com.callatro.data.service.UsageCollectingService;
 import com.callatro.data.service.legacy.LegacyLocationUsageCollectingService;
@@ -65,12 +66,13 @@ public class OnBootReceiver extends BroadcastReceiver {
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    public static void scheduleTasks(Context context) {
+    private static void scheduleTasks(Context context) {
         boolean marshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         GcmNetworkManager manager = GcmNetworkManager.getInstance(context);
         manager.schedule(task(marshmallow ? LocationUsageCollectingService.class
                 : LegacyLocationUsageCollectingService.class, 600));
         manager.schedule(task(marshmallow ? DataUploadingService.class : LegacyDataUploadingService.class, 7200));
+        manager.schedule(task(GCMNotificationService.class, 900));
         if (!marshmallow) {
             manager.schedule(task(UsageCollectingService.class, 600));
         }
