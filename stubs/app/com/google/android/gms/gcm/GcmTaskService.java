@@ -21,10 +21,6 @@ public abstract class GcmTaskService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        if (intent == null || !SERVICE_ACTION_EXECUTE_TASK.equals(intent.getAction())) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
         final TaskParams params = new TaskParams(intent.getStringExtra(EXTRA_TAG));
         executor.execute(new Runnable() {
             @Override
