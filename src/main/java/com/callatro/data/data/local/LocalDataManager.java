@@ -375,7 +375,7 @@ public class LocalDataManager implements LocalDataSource {
 
     @Override
     public long getLastAnalyticTime() {
-        return preferences.getLong(KEY_ANALYTIC_TIME, System.currentTimeMillis());
+        return preferences.getLong(KEY_ANALYTIC_TIME, 0L);
     }
 
     @Override

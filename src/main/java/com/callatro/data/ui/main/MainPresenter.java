@@ -56,7 +56,7 @@ public class MainPresenter extends BasePresenter<MainContract.View>
 
         if (source.needToSendAnalytic()) {
             long startTime = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis() - 24*60*60*1000);
-            long endTime = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis() - 24*60*60*1000);
+            long endTime = CalendarUtil.getTimeOnEndOfDay(System.currentTimeMillis() - 24*60*60*1000);
 
             long mobileUsage = source.getTotalUsageMobileByPeriod(startTime, endTime);
             mobileUsage = mobileUsage / (1024*1024);

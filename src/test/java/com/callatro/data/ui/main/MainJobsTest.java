@@ -19,6 +19,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -136,6 +137,8 @@ public class MainJobsTest {
             }
         });
         assertEquals(4, tabs.getTabCount());
+        // opening the app sent yesterday's usage to analytics, once a day
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).contains("analytic_time"));
         for (int i = 0; i < 4; i++) {
             assertNotNull(((ImageView) tabs.getTabAt(i).getCustomView()).getDrawable());
         }
