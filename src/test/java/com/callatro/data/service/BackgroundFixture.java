@@ -12,6 +12,8 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.callatro.data.data.DataSource;
+import com.callatro.data.model.PlanDetails;
+import com.callatro.data.model.UserProfile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -109,6 +111,19 @@ public final class BackgroundFixture {
         JsonObject phone = request("POST", "phones", token, "{\"esn\":\"esn\"}");
         source.saveApiToken(token);
         source.saveDeviceId(phone.get("id").getAsString());
+    }
+
+    /** A registered phone whose user (the email) has a monthly 5 GB plan renewing in ten days. */
+    public static void registerUser(DataSource source, String email) throws Exception {
+        registerPhone(source);
+        UserProfile profile = source.provideUserProfile();
+        profile.setEmail(email);
+        PlanDetails plan = new PlanDetails();
+        plan.getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_MONTHLY);
+        plan.getRenewal().setDataLimit(5L << 30);
+        plan.setRenewalDate(System.currentTimeMillis() + 10 * 24 * 3600 * 1000L);
+        profile.setPlanDetails(plan);
+        source.saveUserProfile(profile);
     }
 
     static JsonObject request(String method, String path, String token, String body) throws Exception {

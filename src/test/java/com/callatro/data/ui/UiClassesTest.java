@@ -24,8 +24,6 @@ import com.callatro.data.data.DataSource;
 import com.callatro.data.databinding.DialogFilterBinding;
 import com.callatro.data.databinding.ItemAppBinding;
 import com.callatro.data.model.AppDataUsage;
-import com.callatro.data.model.PlanDetails;
-import com.callatro.data.model.UserProfile;
 import com.callatro.data.model.busevents.FilterChange;
 import com.callatro.data.service.BackgroundFixture;
 import com.callatro.data.ui.main.FilterDialog;
@@ -73,15 +71,7 @@ public class UiClassesTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         DataSource source = FranklinApplication.get(app).getComponent().dataManager();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        BackgroundFixture.registerPhone(source);
-        UserProfile profile = source.provideUserProfile();
-        profile.setEmail("jane@example.com");
-        PlanDetails plan = new PlanDetails();
-        plan.getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_MONTHLY);
-        plan.getRenewal().setDataLimit(5L << 30);
-        plan.setRenewalDate(System.currentTimeMillis() + 10 * 24 * 3600 * 1000L);
-        profile.setPlanDetails(plan);
-        source.saveUserProfile(profile);
+        BackgroundFixture.registerUser(source, "jane@example.com");
         idle();
     }
 

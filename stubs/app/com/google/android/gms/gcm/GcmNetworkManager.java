@@ -27,15 +27,14 @@ public class GcmNetworkManager {
 
     /**
      * Schedules the task's service to run every period. A task already scheduled under the same service and
-     * tag is kept unless the new one says to update it.
+     * tag is kept.
      */
     public synchronized void schedule(PeriodicTask task) {
         Intent intent = new Intent(GcmTaskService.SERVICE_ACTION_EXECUTE_TASK)
                 .setClassName(context, task.getServiceName())
                 .putExtra(GcmTaskService.EXTRA_TAG, task.getTag());
         int requestCode = task.getTag().hashCode();
-        if (!task.isUpdateCurrent()
-                && PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE) != null) {
+        if (PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE) != null) {
             return;
         }
         PendingIntent operation = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);

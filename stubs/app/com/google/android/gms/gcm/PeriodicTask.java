@@ -6,13 +6,11 @@ public class PeriodicTask {
     private final String serviceName;
     private final String tag;
     private final long period;
-    private final boolean updateCurrent;
 
     private PeriodicTask(Builder builder) {
         serviceName = builder.serviceName;
         tag = builder.tag;
         period = builder.period;
-        updateCurrent = builder.updateCurrent;
     }
 
     public String getServiceName() {
@@ -28,15 +26,10 @@ public class PeriodicTask {
         return period;
     }
 
-    public boolean isUpdateCurrent() {
-        return updateCurrent;
-    }
-
     public static class Builder {
         private String serviceName;
         private String tag;
         private long period = -1;
-        private boolean updateCurrent;
 
         public Builder setService(Class<? extends GcmTaskService> service) {
             serviceName = service.getName();
@@ -50,16 +43,6 @@ public class PeriodicTask {
 
         public Builder setPeriod(long seconds) {
             period = seconds;
-            return this;
-        }
-
-        public Builder setUpdateCurrent(boolean updateCurrent) {
-            this.updateCurrent = updateCurrent;
-            return this;
-        }
-
-        /** Scheduled alarms end at reboot: the app schedules its tasks again after boot. */
-        public Builder setPersisted(boolean persisted) {
             return this;
         }
 

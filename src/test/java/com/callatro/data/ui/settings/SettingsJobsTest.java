@@ -72,16 +72,7 @@ public class SettingsJobsTest {
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
         source = FranklinApplication.get(context).getComponent().dataManager();
-        BackgroundFixture.registerPhone(source);
-
-        UserProfile profile = source.provideUserProfile();
-        profile.setEmail(EMAIL);
-        PlanDetails plan = new PlanDetails();
-        plan.getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_MONTHLY);
-        plan.getRenewal().setDataLimit(5 * GB);
-        plan.setRenewalDate(System.currentTimeMillis() + 10 * 24 * 3600 * 1000L);
-        profile.setPlanDetails(plan);
-        source.saveUserProfile(profile);
+        BackgroundFixture.registerUser(source, EMAIL);
         idle();
     }
 
