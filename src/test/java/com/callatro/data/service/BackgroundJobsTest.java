@@ -104,6 +104,9 @@ public class BackgroundJobsTest {
         assertEquals(GcmNetworkManager.RESULT_SUCCESS, service.onRunTask(new TaskParams("location")));
         assertEquals(1, source.getEmptyCityDataUsages().size());
         assertEquals(40.7, source.getEmptyCityDataUsages().get(0).getLatitude(), 1e-9);
+        // a new install's first window is the task's period, ten minutes
+        CityDataUsage first = source.getEmptyCityDataUsages().get(0);
+        assertEquals(600 * 1000L, first.getTimeTo() - first.getTimeFrom(), 1000);
 
         UsageShadows.city = "New York";
         CitySetupWorker.start();
@@ -125,8 +128,14 @@ public class BackgroundJobsTest {
         connect(TYPE_WIFI);
 
         assertEquals(TYPE_WIFI, source.getLastDataProvider());
-        assertEquals(300 * 1024, BackgroundFixture.queryLong(context, "SELECT data_used_mobile FROM apps_data_usage"
-                + " WHERE app_package = '" + context.getPackageName() + "'"));
+        String row = " FROM apps_data_usage WHERE app_package = '" + context.getPackageName() + "'";
+        assertEquals(300 * 1024, BackgroundFixture.queryLong(context, "SELECT data_used_mobile" + row));
+
+        // the next switch adds the Wi-Fi period to the app's day row
+        UsageShadows.set(TYPE_WIFI, context.getApplicationInfo().uid, 200 * 1024);
+        connect(TYPE_MOBILE);
+        assertEquals(300 * 1024, BackgroundFixture.queryLong(context, "SELECT data_used_mobile" + row));
+        assertEquals(200 * 1024, BackgroundFixture.queryLong(context, "SELECT data_used_wifi" + row));
     }
 
     @Test
@@ -135,6 +144,8 @@ public class BackgroundJobsTest {
         UsageShadows.set(TYPE_WIFI, UsageShadows.DEVICE, 5 * MB);
         UsageShadows.set(TYPE_MOBILE, context.getApplicationInfo().uid, 2 * MB);
         long before = System.currentTimeMillis();
+        // a new install's first upload covers the task's period, two hours
+        assertEquals(before - 7200 * 1000L, source.getLastDataUploadingServiceUsage(), 1000);
 
         DataUploadingService service = Robolectric.setupService(DataUploadingService.class);
 

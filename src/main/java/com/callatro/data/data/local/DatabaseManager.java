@@ -50,6 +50,7 @@ public class DatabaseManager {
             dataUsage.setTimeFrom(timeFrom);
             dataUsage.setTimeTo(timeTo);
             if (currentDataUsage != null) {
+                dataUsage.add(currentDataUsage);
                 database.update("apps_data_usage", FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
             } else {
                 database.insert("apps_data_usage", null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
@@ -117,8 +118,8 @@ public class DatabaseManager {
                 if (CalendarUtil.isTheSameDay(currentUsage.getTimeMid(), prevUsage.getTimeMid())) {
                     dataUsages.remove(i);
                     prevUsage.setTimeTo(prevUsage.getTimeTo() + (currentUsage.getTimeTo() - prevUsage.getTimeTo()));
-                    prevUsage.setDataMobile(prevUsage.getDataMobile() + currentUsage.getDataMobile());
                     prevUsage.setDataWifi(prevUsage.getDataWifi() + currentUsage.getDataWifi());
+                    prevUsage.setDataMobile(prevUsage.getDataMobile() + currentUsage.getDataMobile());
                     prevUsage.setDataTotal(prevUsage.getDataTotal() + currentUsage.getDataTotal());
                     dataUsages.set(i - 1, prevUsage);
                 }

@@ -425,7 +425,7 @@ public class LocalDataManager implements LocalDataSource {
 
     @Override
     public long getLastLocationServiceUsage() {
-        return preferences.getLong(KEY_LAST_LOCATION_SERVICE_USAGE, System.currentTimeMillis() - 600L);
+        return preferences.getLong(KEY_LAST_LOCATION_SERVICE_USAGE, System.currentTimeMillis() - 600 * 1000L);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class LocalDataManager implements LocalDataSource {
 
     @Override
     public long getLastDataUploadingServiceUsage() {
-        return preferences.getLong(KEY_LAST_DATA_UPLOADING_SERVICE_USAGE, System.currentTimeMillis() - 7200L);
+        return preferences.getLong(KEY_LAST_DATA_UPLOADING_SERVICE_USAGE, System.currentTimeMillis() - 7200 * 1000L);
     }
 
     @Override

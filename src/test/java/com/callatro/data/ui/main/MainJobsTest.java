@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -32,15 +33,18 @@ import android.widget.TextView;
 import android.widget.ImageView;
 
 
+import com.callatro.data.DaggerApplicationComponent;
 import com.callatro.data.FranklinApplication;
 import com.callatro.data.R;
 import com.callatro.data.data.DataSource;
+import com.callatro.data.data.DataSourceModule;
 import com.callatro.data.model.AppDataUsage;
 import com.callatro.data.model.CityDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.model.PlanDetails;
 import com.callatro.data.model.UserProfile;
 import com.callatro.data.service.BackgroundFixture;
+import com.callatro.data.service.UsageShadows;
 import com.callatro.data.util.CalendarUtil;
 import com.callatro.data.ui.main.dialogs.RequestPhoneDialog;
 import com.callatro.data.ui.main.dialogs.RequestStatsDialog;
@@ -60,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -124,6 +129,7 @@ public class MainJobsTest {
     @After
     public void tearDown() {
         BackgroundFixture.reset();
+        UsageShadows.reset();
     }
 
     @Test
@@ -256,11 +262,18 @@ public class MainJobsTest {
         assertTrue(savings.findViewById(R.id.empty_savings).isShown());
     }
 
+    /** On Marshmallow and later: stored days, and the system's counters for days with none. */
     @Test
+    @Config(shadows = {UsageShadows.ShadowNetworkStatsManager.class, UsageShadows.ShadowNetworkStats.class})
     public void appsShowsTheChartPerPeriodWithPreviousAndNextAndTheAppsWithBars() throws Exception {
+        UsageShadows.publishNetworkStats();
+        ReflectionHelpers.setField(app, "component",
+                DaggerApplicationComponent.builder().dataSourceModule(new DataSourceModule(app)).build());
         long today = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis());
         source.saveAppsDataUsage(Arrays.asList(app("Maps", 100 * MB, today), app("Browser", 300 * MB, today)));
-        source.savePeriodDataUsage(usage(200 * MB, 0, today - 30 * DAY));   // the cycle before
+        for (int run = 0; run < 3; run++) {   // the cycle before: a day of mobile data only, stored in three rows
+            source.savePeriodDataUsage(usage(200 * MB, 0, today - 30 * DAY + run * 3600 * 1000L));
+        }
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
         RecyclerView apps = activity.findViewById(R.id.rv_apps);
@@ -268,11 +281,14 @@ public class MainJobsTest {
         await(textIs(activity, R.id.tv_chart_title, cycleTitle(0)));
         View browser = apps.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(visible(browser, "Browser") && visible(browser, "300 MB (75%)"));
-        assertTrue(activity.findViewById(R.id.btn_prev).isEnabled());
+        await(enabled(activity, R.id.btn_prev));
         assertFalse(activity.findViewById(R.id.btn_next).isEnabled());
 
+        // the cycle before that has no stored days: the counters show mobile data only
+        UsageShadows.set(ConnectivityManager.TYPE_MOBILE, UsageShadows.DEVICE, 70 * MB);
         activity.findViewById(R.id.btn_prev).performClick();
         await(textIs(activity, R.id.tv_chart_title, cycleTitle(-1)));
+        await(enabled(activity, R.id.btn_prev));
         await(enabled(activity, R.id.btn_next));
         activity.findViewById(R.id.btn_next).performClick();
         await(textIs(activity, R.id.tv_chart_title, cycleTitle(0)));

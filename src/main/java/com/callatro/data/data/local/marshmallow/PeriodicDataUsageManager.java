@@ -128,9 +128,10 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
             startTime = startOfDay;
             endTime = startOfDay + ONE_DAY_MILLIS;
             dataUsage = new DataUsage(startTime, endTime);
-            dataUsage.setDataMobile(getMobileForPeriod(startTime, endTime));
-            dataUsage.setDataWifi(getWifiForPeriod(startTime, endTime));
-            dataUsage.setDataTotal(dataUsage.getDataMobile() + dataUsage.getDataWifi());
+            long mobile = getMobileForPeriod(startTime, endTime), wifi = getWifiForPeriod(startTime, endTime);
+            dataUsage.setDataMobile(mobile);
+            dataUsage.setDataWifi(wifi);
+            dataUsage.setDataTotal(mobile + wifi);
             startOfDay += ONE_DAY_MILLIS;
 
             dataUsageList.add(dataUsage);
@@ -158,9 +159,10 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
                     startTime = startOfDay;
                     endTime = startOfDay + ONE_DAY_MILLIS;
                     dataUsage = new DataUsage(startTime, endTime);
-                    dataUsage.setDataMobile(getMobileForPeriod(startTime, endTime));
-                    dataUsage.setDataWifi(getWifiForPeriod(startTime, endTime));
-                    dataUsage.setDataTotal(dataUsage.getDataMobile() + dataUsage.getDataWifi());
+                    long mobile = getMobileForPeriod(startTime, endTime), wifi = getWifiForPeriod(startTime, endTime);
+                    dataUsage.setDataMobile(mobile);
+                    dataUsage.setDataWifi(wifi);
+                    dataUsage.setDataTotal(mobile + wifi);
                     startOfDay += ONE_DAY_MILLIS;
 
                     dataUsageEmitter.onNext(dataUsage);
@@ -191,9 +193,10 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
         for (int i = 0; i < daysBetween; i++) {
             endTime = startOfDay + ONE_DAY_MILLIS;
             dataUsage = new DataUsage(startOfDay, endTime);
-            dataUsage.setDataMobile(getMobileForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS));
-            dataUsage.setDataWifi(getWifiForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS));
-            dataUsage.setDataTotal(dataUsage.getDataMobile() + dataUsage.getDataWifi());
+            long mobile = getMobileForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS), wifi = getWifiForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS);
+            dataUsage.setDataMobile(mobile);
+            dataUsage.setDataWifi(wifi);
+            dataUsage.setDataTotal(mobile + wifi);
             startOfDay += ONE_DAY_MILLIS;
 
             dataUsageList.add(dataUsage);
