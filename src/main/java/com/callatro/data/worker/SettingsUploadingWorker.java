@@ -67,7 +67,7 @@ public class SettingsUploadingWorker extends Worker {
     private void updateSettings() {
         if (settingsToUpdate.isEmpty()) return;
 
-        Observable.from(settingsToUpdate)
+        Observable.from(new ArrayList<>(settingsToUpdate))
                 .flatMap(new Func1<Integer, Observable<? extends BaseFranklinResponse>>() {
                     @Override
                     public Observable<? extends BaseFranklinResponse> call(Integer settingType) {

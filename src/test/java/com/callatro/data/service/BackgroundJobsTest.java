@@ -209,9 +209,8 @@ public class BackgroundJobsTest {
 
     @Test
     public void queuedSettingsAndSavingsAnswersAreUploadedWhenTheNetworkComesBack() throws Exception {
-        BackgroundFixture.registerPhone(source);
-        source.saveUserProfile(new UserProfile());
-        source.setSettingsToUpdate(new HashSet<>(Collections.singletonList(0)));
+        BackgroundFixture.registerUser(source, "test@example.com");
+        source.setSettingsToUpdate(new HashSet<>(Arrays.asList(0, 1, 2)));   // settings, plan and alerts
         source.setAnsweredQuestions(new HashSet<>(Collections.singletonList(
                 new SavingsAnswerRequest(1L, "question-home-wifi", "yes"))));
 

@@ -93,7 +93,7 @@ public class RemoteDataManager implements RemoteDataSource {
                 .map(new Func1<AutocompleteResponse, List<PlaceAddress>>() {
                     @Override
                     public List<PlaceAddress> call(AutocompleteResponse autocompleteResponse) {
-                        if (!autocompleteResponse.getStatus().equals("OK"))
+                        if (!autocompleteResponse.getStatus().equals("OK") && !autocompleteResponse.getStatus().equals("ZERO_RESULTS"))
                             throw Exceptions.propagate(new RuntimeException(autocompleteResponse.getErrorMessage()));
                         List<PlaceAddress> places = new ArrayList<>();
                         for (AutocompleteResponse.Prediction prediction : autocompleteResponse.getPredictions()) {

@@ -170,6 +170,8 @@ public class MainJobsTest {
         activity.findViewById(R.id.btn_info).performClick();
         idle();
         assertTrue(visible(activity, activity.getString(R.string.title_status_dialog_what_is_this)));
+        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
+        assertWide((DialogFragment) home.getChildFragmentManager().getFragments().get(0));
     }
 
     @Test
@@ -360,6 +362,7 @@ public class MainJobsTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         DialogFragment stats = dialog(activity, RequestStatsDialog.class);
+        assertWide(stats);
         stats.getView().findViewById(R.id.btn_dl_gb).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
@@ -473,6 +476,12 @@ public class MainJobsTest {
             if (type.isInstance(fragment)) return (DialogFragment) fragment;
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A dialog takes at least 90 % of the screen's width. */
+    private static void assertWide(DialogFragment dialog) {
+        assertTrue(dialog.getDialog().getWindow().getDecorView().getWidth()
+                >= 0.9 * dialog.getResources().getDisplayMetrics().widthPixels);
     }
 
     private static Callable<Boolean> itemCount(final RecyclerView list, final int count) {

@@ -172,14 +172,10 @@ public class SettingsJobsTest {
         PlaceActivity activity = controller.get();
         idle();
 
-        ((EditText) activity.findViewById(R.id.etInput)).setText("street, lon");
         RecyclerView places = activity.findViewById(R.id.rcPlaces);
-        for (long end = System.currentTimeMillis() + 10000; places.getAdapter().getItemCount() == 0
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertEquals(2, places.getAdapter().getItemCount());
+        search(activity, "street, lon", 2);
+        search(activity, "Reykjavik", 0);   // no match: no places, and the search goes on
+        search(activity, "street, lon", 2);
 
         places.measure(0, 0);
         places.layout(0, 0, 1000, 1000);
@@ -187,6 +183,18 @@ public class SettingsJobsTest {
         assertEquals("Baker Street London, UK", source.provideUserProfile().getHome());
         assertTrue(activity.isFinishing());
         assertUploaded(controller);
+    }
+
+    /** Types the query and waits for the places listed to be count. */
+    private static void search(Activity activity, String query, int count) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.etInput)).setText(query);
+        RecyclerView places = activity.findViewById(R.id.rcPlaces);
+        for (long end = System.currentTimeMillis() + 10000; places.getAdapter().getItemCount() != count
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(count, places.getAdapter().getItemCount());
     }
 
     /** The overflow menu's item (by its order) opens the screen. */
