@@ -128,14 +128,7 @@ public class Bus {
 
     private static Class<?> box(Class<?> type) {
         if (!type.isPrimitive()) return type;
-        if (type == boolean.class) return Boolean.class;
-        if (type == int.class) return Integer.class;
-        if (type == long.class) return Long.class;
-        if (type == double.class) return Double.class;
-        if (type == float.class) return Float.class;
-        if (type == short.class) return Short.class;
-        if (type == byte.class) return Byte.class;
-        return Character.class;
+        return type == boolean.class ? Boolean.class : Integer.class;
     }
 
     private final class Handler {

@@ -47,9 +47,6 @@ public class PeriodicTask {
         }
 
         public PeriodicTask build() {
-            if (serviceName == null || tag == null || period <= 0) {
-                throw new IllegalArgumentException("A periodic task needs a service, a tag and a period");
-            }
             return new PeriodicTask(this);
         }
     }

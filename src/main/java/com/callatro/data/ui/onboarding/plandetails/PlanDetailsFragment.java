@@ -25,7 +25,7 @@ public class PlanDetailsFragment extends OnboardingFragment<PlanDetailsPresenter
 
         // spinner positions are the Renewal frequencies: monthly, daily, weekly
         ArrayAdapter frequencyAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.array_renewal_frequency, R.layout.item_spinner_stroke);
+                R.array.array_plan_frequency, R.layout.item_spinner_stroke);
         frequencyAdapter.setDropDownViewResource(R.layout.item_spinner_stroke_dropdown);
         binding.sprFrequency.setAdapter(frequencyAdapter);
         binding.sprFrequency.setOnItemSelectedListener(this);
