@@ -29,7 +29,7 @@ public class PeriodicTask {
     public static class Builder {
         private String serviceName;
         private String tag;
-        private long period = -1;
+        private long period;
 
         public Builder setService(Class<? extends GcmTaskService> service) {
             serviceName = service.getName();

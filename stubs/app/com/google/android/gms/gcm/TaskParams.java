@@ -3,7 +3,6 @@
 package com.google.android.gms.gcm;
 
 public class TaskParams {
-
     public TaskParams(String tag) {
     }
 }

@@ -87,7 +87,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen's jobs, for a registered user with a 5 GB monthly plan, usage in the app's SQLite (the
- * pre-Marshmallow source: Robolectric serves no NetworkStatsManager) and savings from the replacement server.
+ * pre-Marshmallow source; the Apps test also reads the shadowed system counters) and savings from the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
