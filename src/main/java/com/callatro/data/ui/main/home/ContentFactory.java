@@ -21,7 +21,7 @@ public class ContentFactory {
         SimpleDateFormat monthDayDateFormat = new SimpleDateFormat("MMM. d");
         HomeHeader homeHeader = new HomeHeader();
         homeHeader.dataUsed = dataType != 0?FormatUtil.getStringFromBytes(usageByCycle.getUsedWifi(1)):FormatUtil.getStringFromBytes(usageByCycle.getUsedMobile(1));
-        String remain = FormatUtil.getStringFromBytes(usageByCycle.getRemain(1));
+        String remain = FormatUtil.getStringFromBytes(usageByCycle.isOver()?usageByCycle.getUsedMobileOver(1):usageByCycle.getRemain(1));
         remain = remain.concat(" (").concat(String.valueOf(usageByCycle.getRemainMobilePercent())).concat("%) ");
         remain = !usageByCycle.isOver()?remain.concat(this.context.getString(R.string.text_remain)):remain.concat(FormatUtil.getColoredString(this.context.getString(R.string.text_over), ContextCompat.getColor(this.context, R.color.status_danger)));
         homeHeader.dataRemain = dataType == 0 && !usageByCycle.isUnlimited()?remain:"";
