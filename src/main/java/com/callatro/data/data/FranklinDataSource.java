@@ -148,10 +148,11 @@ public class FranklinDataSource implements DataSource {
 
   @Override
   public Observable<UsageResponse> sendUsage() {
-    return remoteDataSource.usage(getDeviceId(), getTempDataUsage()).doOnNext(new Action1<UsageResponse>() {
+    final List<DataUsageForApi> usage = getTempDataUsage();
+    return remoteDataSource.usage(getDeviceId(), usage).doOnNext(new Action1<UsageResponse>() {
       @Override
       public void call(UsageResponse usageResponse) {
-        localSource.deleteTempDataUsageTable();
+        localSource.deleteTempDataUsageTable(usage);
       }
     });
   }

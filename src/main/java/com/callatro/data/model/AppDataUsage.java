@@ -56,7 +56,7 @@ public class AppDataUsage {
     public String getUsageFormattedText(long dataTotal, boolean wifi){
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         String strPercent = decimalFormat.format(wifi ? getPercentWifi(dataTotal) : getPercentMobile(dataTotal));
-        return FormatUtil.getStringFromBytes(wifi ? dataWifi : dataMobile)
+        return FormatUtil.getStringFromBytes(wifi ? getDataWifi() : dataMobile)
                 .concat(" (").concat(strPercent).concat("%)");
     }
 
@@ -86,6 +86,11 @@ public class AppDataUsage {
         if (obj instanceof AppDataUsage)
             return ((AppDataUsage)obj).packageName.equals(packageName);
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return packageName.hashCode();
     }
 
     public long getDataTotal() {

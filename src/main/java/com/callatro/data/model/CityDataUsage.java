@@ -52,6 +52,6 @@ public class CityDataUsage extends DataUsage implements Comparable<CityDataUsage
 
     @Override
     public int compareTo(@NonNull CityDataUsage o) {
-        return getDataMobile() >= o.getDataMobile() ? -1 : 1;
+        return Long.compare(o.getDataMobile(), getDataMobile());
     }
 }

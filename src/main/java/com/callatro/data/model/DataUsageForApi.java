@@ -31,6 +31,14 @@ public class DataUsageForApi {
         this.appsUsage = appsUsage;
     }
 
+    public long getTimeFrom() {
+        return timeFrom;
+    }
+
+    public long getTimeTo() {
+        return timeTo;
+    }
+
     public void setTimeFrom(long timeFrom) {
         this.timeFrom = timeFrom;
     }

@@ -18,7 +18,7 @@ public class UsageByCycle {
         usedMobileOver = currentCycleUsedMobile - allocation;
         this.usedWifi = usedWifi;
         usedMobile = currentCycleUsedMobile;
-        isOver = currentCycleUsedMobile > allocation;
+        isOver = allocation != -1 && currentCycleUsedMobile > allocation;
 
         // an allocation of -1 marks an unlimited plan
         if (allocation == -1) {

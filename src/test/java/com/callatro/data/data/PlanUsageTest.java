@@ -10,6 +10,7 @@ import com.callatro.data.data.local.DatabaseManager;
 import com.callatro.data.data.local.DatabaseOpenHelper;
 import com.callatro.data.data.local.LocalDataManager;
 import com.callatro.data.data.local.legacy.LegacyPeriodicDataUsageManager;
+import com.callatro.data.model.AppDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.model.PlanDetails;
 import com.callatro.data.model.UsageByCycle;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Plan cycles and stored usage, on the pre-M path: usage rows in SQLite, the plan in the preferences. */
@@ -138,6 +140,7 @@ public class PlanUsageTest {
         usage(today, today + 6 * HOUR, 30 * MB, 0);
         UsageByCycle cycle = ContentFactory.produceUsageByCycle(local);
         assertTrue(cycle.isUnlimited());
+        assertFalse(cycle.isOver());
         assertEquals(0, cycle.getForecast());
         assertEquals(30 * MB, cycle.getUsedMobile(1));
         assertTrue(ContentFactory.produceUsageByDay(local).isUnlimited());
@@ -167,5 +170,16 @@ public class PlanUsageTest {
         assertEquals(2, slots.size());
         assertEquals(25 * MB, slots.get(1).getDataMobile());
         assertEquals(40 * MB, local.getTotalUsageMobileByPeriod(first, today - 1));
+
+        // an app's rows, one a day, add up over the period
+        for (long from : new long[]{first, second}) {
+            AppDataUsage maps = new AppDataUsage("Maps", "org.example.maps");
+            maps.setDataMobile(10 * MB);
+            maps.setDataTotal(10 * MB);
+            maps.setTimeTo(from + HOUR);
+            database.saveAppsDataUsage(Collections.singletonList(maps));
+        }
+        assertEquals(20 * MB, local.getAppsDataUsageForPeriod(first, second + DAY, false)
+                .toBlocking().single().getDataMobile());
     }
 }

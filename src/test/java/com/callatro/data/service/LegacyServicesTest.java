@@ -14,6 +14,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.TaskParams;
 import com.callatro.data.FranklinApplication;
 import com.callatro.data.data.DataSource;
+import com.callatro.data.data.remote.response.UsageResponse;
 import com.callatro.data.model.AppDataUsage;
 import com.callatro.data.model.CityDataUsage;
 import com.callatro.data.model.DataUsage;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Observable;
 
 /** The services for devices before Marshmallow, run directly: usage from the traffic counters since boot. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +123,12 @@ public class LegacyServicesTest {
 
         assertEquals(GcmNetworkManager.RESULT_SUCCESS, service.onRunTask(new TaskParams("upload")));
         assertTrue(source.getTempDataUsage().isEmpty());
+
+        // usage collected while an upload is under way waits for the next one
+        source.saveTempDataUsage(usage);
+        Observable<UsageResponse> upload = source.sendUsage();
+        source.saveTempDataUsage(new DataUsage(500, 100, 2, 3));
+        upload.toBlocking().single();
+        assertEquals(1, source.getTempDataUsage().size());
     }
 }

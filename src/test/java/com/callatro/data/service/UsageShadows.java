@@ -10,6 +10,7 @@ import android.net.TrafficStats;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -18,9 +19,11 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Usage the tests hand to the system's counters: NetworkStatsManager (which Robolectric 4.18.1 does not
@@ -38,6 +41,9 @@ public final class UsageShadows {
 
     public static String city;
 
+    /** NetworkStats that queryDetailsForUid handed out and that are not closed yet (held: no finalizer closes them). */
+    public static final Set<NetworkStats> openStats = Collections.synchronizedSet(new HashSet<NetworkStats>());
+
     /** Robolectric publishes no "netstats" service, without which the app gets no NetworkStatsManager. */
     public static void publishNetworkStats() {
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
@@ -48,6 +54,7 @@ public final class UsageShadows {
     public static void reset() {
         BYTES.clear();
         city = null;
+        openStats.clear();
     }
 
     static long get(int networkType, int uid) {
@@ -72,6 +79,7 @@ public final class UsageShadows {
         protected NetworkStats queryDetailsForUid(int networkType, String subscriberId, long start, long end, int uid) {
             NetworkStats stats = Shadow.newInstanceOf(NetworkStats.class);
             ((ShadowNetworkStats) Shadow.extract(stats)).bytes = get(networkType, uid);
+            openStats.add(stats);
             return stats;
         }
     }
@@ -90,6 +98,14 @@ public final class UsageShadows {
             ReflectionHelpers.setField(bucket, "mRxBytes", bytes);
             bytes = null;
             return true;
+        }
+
+        @RealObject
+        NetworkStats stats;
+
+        @Implementation
+        protected void close() {
+            openStats.remove(stats);
         }
     }
 

@@ -111,6 +111,7 @@ public class DatabaseManager {
                 dataUsages.add(dataUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (dataUsages.size() > 1) {
             for (int i = dataUsages.size() - 1; i > 0; --i) {
                 DataUsage currentUsage = dataUsages.get(i);
@@ -137,6 +138,7 @@ public class DatabaseManager {
                 dataUsages.put(dataUsage.getTimeFrom(), dataUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return new ArrayList<>(dataUsages.values());
     }
 
@@ -158,12 +160,14 @@ public class DatabaseManager {
                 dataUsages.add(dataUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataUsages;
     }
 
-    public void deleteTempDataUsageTable() {
-        database.execSQL("DROP TABLE IF EXISTS " + "temp_data_usage");
-        database.execSQL("CREATE TABLE temp_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, latitude REAL, longitude REAL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL, apps_usage TEXT ); ");
+    public void deleteTempDataUsageTable(List<DataUsageForApi> uploaded) {
+        for (DataUsageForApi dataUsage : uploaded) {
+            database.delete("temp_data_usage", "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
+        }
     }
 
     public long getUsedDataForPeriod(long timeFrom, long timeTo, boolean isWifi) {
@@ -202,7 +206,7 @@ public class DatabaseManager {
         long dataThreshold = 100 * 1024;
         for (AppDataUsage shortDataUsage : shortDataUsages) {
             String packageName = String.valueOf(shortDataUsage.getPackageName());
-            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT MAX (" + "data_used_wifi" + ") FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT MAX (" + "data_used_mobile" + "" + ")  FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "apps_data_usage", new String[]{packageName, packageName});
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + "data_used_wifi" + ") FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + "data_used_mobile" + "" + ")  FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "apps_data_usage", new String[]{packageName, packageName});
             if (dataUsageCursor.moveToFirst()) {
                 long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
                 long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));
@@ -293,19 +297,27 @@ public class DatabaseManager {
 
     private DataUsage getPeriodDataUsage(long timeFrom, long timeTo) {
         Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
-        if (cursor.moveToFirst()) {
-            return FranklinDB.PeriodUsageTable.parseCursor(cursor);
-        } else {
-            return null;
+        try {
+            if (cursor.moveToFirst()) {
+                return FranklinDB.PeriodUsageTable.parseCursor(cursor);
+            } else {
+                return null;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
     private AppDataUsage getAppsDataUsage(long timeFrom, long timeTo, String appPackage) {
         Cursor cursor = database.query("apps_data_usage", FranklinDB.UsageByAppsTable.PROJECTION, "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo), appPackage}, null, null, null);
-        if (cursor.moveToFirst()) {
-            return FranklinDB.UsageByAppsTable.parseCursor(cursor);
-        } else {
-            return null;
+        try {
+            if (cursor.moveToFirst()) {
+                return FranklinDB.UsageByAppsTable.parseCursor(cursor);
+            } else {
+                return null;
+            }
+        } finally {
+            cursor.close();
         }
     }
 

@@ -144,8 +144,8 @@ public class LocalDataManager implements LocalDataSource {
     }
 
     @Override
-    public void deleteTempDataUsageTable() {
-        databaseManager.deleteTempDataUsageTable();
+    public void deleteTempDataUsageTable(List<DataUsageForApi> uploaded) {
+        databaseManager.deleteTempDataUsageTable(uploaded);
     }
 
     @Override

@@ -42,7 +42,7 @@ public interface LocalDataSource {
     void saveTempDataUsage(DataUsage usage);
     List<DataUsageForApi> getTempUsage();
     void resetPrevTempAppsDataUsed();
-    void deleteTempDataUsageTable();
+    void deleteTempDataUsageTable(List<DataUsageForApi> uploaded);
     List<DataUsage> getDailyUsageForPeriod(long startPeriod, long endPeriod);
     List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean isWifi);
     Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean isWifi);

@@ -89,7 +89,7 @@ public class RemoteDataManager implements RemoteDataSource {
 
     @Override
     public Observable<List<PlaceAddress>> getAutocompletePlacesByQuery(String query) {
-        return mGoogleApi.autocomplete(query, "geocode", Locale.getDefault().getDisplayLanguage())
+        return mGoogleApi.autocomplete(query, "geocode", Locale.getDefault().getLanguage())
                 .map(new Func1<AutocompleteResponse, List<PlaceAddress>>() {
                     @Override
                     public List<PlaceAddress> call(AutocompleteResponse autocompleteResponse) {

@@ -294,6 +294,11 @@ public class MainJobsTest {
         await(enabled(activity, R.id.btn_next));
         activity.findViewById(R.id.btn_next).performClick();
         await(textIs(activity, R.id.tv_chart_title, cycleTitle(0)));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return UsageShadows.openStats.isEmpty();   // each app's stats were closed after reading
+            }
+        });
     }
 
     @Test

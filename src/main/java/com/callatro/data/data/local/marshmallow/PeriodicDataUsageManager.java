@@ -167,6 +167,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
 
                     dataUsageEmitter.onNext(dataUsage);
                 }
+                dataUsageEmitter.onCompleted();
             }
         }, Emitter.BackpressureMode.LATEST);
     }
@@ -185,7 +186,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
 
         long startOfDay = startTime;
 
-        final int daysBetween = (int) Math.ceil((endTime - timeFrom) / (double) ONE_DAY_MILLIS);
+        final int daysBetween = (int) Math.ceil((endTime - startTime) / (double) ONE_DAY_MILLIS);
 
         List<DataUsage> dataUsageList = new ArrayList<>(daysBetween);
 
@@ -360,6 +361,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
                 networkStatsSummary.getNextBucket(bucket);
                 total += bucket.getRxBytes() + bucket.getTxBytes();
             }
+            networkStatsSummary.close();
         } catch (SecurityException ignored) {
         }
         return total;
@@ -383,6 +385,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
                 networkStatsSummary.getNextBucket(bucket);
                 total += bucket.getRxBytes() + bucket.getTxBytes();
             }
+            networkStatsSummary.close();
         } catch (SecurityException ignored) {
         }
         return total;
@@ -438,7 +441,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
         return getMobileForPeriod(startTime, endTime) + getWifiForPeriod(startTime, endTime);
     }
 
-    private void fillAppThatConsumeDataIfNeeded(PackageManager packageManager, boolean canCheckPhoneState) {
+    private synchronized void fillAppThatConsumeDataIfNeeded(PackageManager packageManager, boolean canCheckPhoneState) {
         if (appsThatConsumeDataPackageNames.isEmpty()) {
             updateAppsSynchronously(packageManager, appsThatConsumeData, appsThatConsumeDataPackageNames, canCheckPhoneState);
             preferences.edit().putString(KEY_APPS_THAT_CONSUME_DATA_PACKAGE_NAMES, new Gson().toJson(appsThatConsumeDataPackageNames)).apply();

@@ -21,7 +21,7 @@ public class TestJsons {
       "         \"priority\":3,\n" +
       "         \"name\":\"recommendation- Red Pocket Mobile 5GB T-Mobile\",\n" +
       "         \"url\":\"https://www.redpocket.com/plans\",\n" +
-      "         \"text\":\"You can save <b>$1440</b> a year by switching to <b>Red Pocket Mobile 5GB T-Mobile</b> while maintaining the same coverage. <a href=\"https://www.redpocket.com/plans\">Click here to learn more</a>\"\n"
+      "         \"text\":\"You can save <b>$1440</b> a year by switching to <b>Red Pocket Mobile 5GB T-Mobile</b> while maintaining the same coverage. <a href=\\\"https://www.redpocket.com/plans\\\">Click here to learn more</a>\"\n"
       +
       "      }\n" +
       "   ],\n" +
