@@ -48,7 +48,7 @@ public class Utils {
         if (PermissionUtil.checkReadPhoneState(context)) {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             String phoneNumber = telephonyManager.getLine1Number();
-            return phoneNumber.isEmpty() ? "nil" : phoneNumber;
+            return phoneNumber == null || phoneNumber.isEmpty() ? "nil" : phoneNumber;
         } else {
             return "nil";
         }

@@ -89,7 +89,7 @@ public class OnboardingActivityTest {
             OnboardingActivity activity = Robolectric.setupActivity(OnboardingActivity.class);
             ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
             phone.setDeviceId("356938035643809");
-            phone.setLine1Number("+15555550100");
+            phone.setLine1Number(null);   // the SIM keeps no line number
             activity.findViewById(R.id.btn_next).performClick();
             EmailFragment fragment = fragment(activity, EmailFragment.class);
             final FragmentEmailBinding email = DataBindingUtil.bind(fragment.getView());
