@@ -90,6 +90,10 @@ public class BackgroundJobsTest {
     public void locationUsageIsSavedWithItsPlaceAndCitySetupNamesTheCityOnce() {
         UsageShadows.set(TYPE_WIFI, UsageShadows.DEVICE, 3 * MB);
         UsageShadows.set(TYPE_MOBILE, UsageShadows.DEVICE, 2 * MB);
+        // no place known yet: nothing is saved, and the window waits for a place
+        LocationUsageCollectingService service = Robolectric.setupService(LocationUsageCollectingService.class);
+        service.onRunTask(new TaskParams("location"));
+        assertTrue(source.getEmptyCityDataUsages().isEmpty());
         Location location = new Location(android.location.LocationManager.GPS_PROVIDER);
         location.setLatitude(40.7);
         location.setLongitude(-74.0);
@@ -100,7 +104,6 @@ public class BackgroundJobsTest {
         locations.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location);
 
         // no network: the row keeps its place and waits for its city
-        LocationUsageCollectingService service = Robolectric.setupService(LocationUsageCollectingService.class);
         assertEquals(GcmNetworkManager.RESULT_SUCCESS, service.onRunTask(new TaskParams("location")));
         assertEquals(1, source.getEmptyCityDataUsages().size());
         assertEquals(40.7, source.getEmptyCityDataUsages().get(0).getLatitude(), 1e-9);

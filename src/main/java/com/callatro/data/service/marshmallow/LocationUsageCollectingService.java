@@ -107,13 +107,13 @@ public class LocationUsageCollectingService extends GcmTaskService{
                         dataUsage.setLocation(location.getLatitude(), location.getLongitude(), location.getAltitude());
                         dataUsage.setCity(getCityFromLocation(location));
                         source.saveLocationDataUsage(dataUsage);
+                        source.setLastLocationServiceUsage(endTime);
                     }
                 }
             });
         } catch (Exception e) {
             return GcmNetworkManager.RESULT_FAILURE;
         }
-        source.setLastLocationServiceUsage(endTime);
         return GcmNetworkManager.RESULT_SUCCESS;
     }
 
@@ -122,7 +122,7 @@ public class LocationUsageCollectingService extends GcmTaskService{
         try {
             List<Address> addresses = geocoder.getFromLocation(
                     location.getLatitude(), location.getLongitude(), 1);
-            if(addresses.size() > 0) {
+            if(addresses != null && addresses.size() > 0) {
                 return addresses.get(0).getLocality();
             }
         } catch (IOException ignored) {
