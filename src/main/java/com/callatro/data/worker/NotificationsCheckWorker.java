@@ -63,7 +63,7 @@ public class NotificationsCheckWorker extends Worker {
             source.savings(true).subscribe(new BaseSubscriber<BaseFranklinResponse>() {
                 @Override
                 public void onError(Throwable e) {
-                    Log.d("api savings", e.getMessage());
+                    Log.d("api savings", String.valueOf(e.getMessage()));
                 }
             });
 
@@ -90,7 +90,7 @@ public class NotificationsCheckWorker extends Worker {
 
         for (int i = 0; i < notificationDataList.size(); i++) {
             long alarmValue = notificationDataList.get(i);
-            if (alarmValue >= usedData || i + 1 <= notificationDataList.size() || notificationDataList.get(i + 1) >= usedData) {
+            if (alarmValue >= usedData || i + 1 >= notificationDataList.size() || notificationDataList.get(i + 1) >= usedData) {
                 if (alarmValue <= lastAlarmValue || usedData <= alarmValue) {
                     continue;
                 }

@@ -97,7 +97,7 @@ public class SavingsUploadingWorker extends Worker {
                 .subscribe(new BaseSubscriber<SavingsResponse>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("api savings", e.getMessage());
+                        Log.d("api savings", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -83,7 +83,7 @@ public class SettingsUploadingWorker extends Worker {
                 .subscribe(new BaseSubscriber<BaseFranklinResponse>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("api settings", e.getMessage());
+                        Log.d("api settings", String.valueOf(e.getMessage()));
 
                     }
                 });
