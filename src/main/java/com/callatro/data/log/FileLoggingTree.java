@@ -19,7 +19,7 @@ public final class FileLoggingTree extends BaseTree {
     }
 
     @Override
-    protected void log(int priority, String tag, String message, Throwable t) {
+    protected synchronized void log(int priority, String tag, String message, Throwable t) {
 
         String logMessage = sdf.format(new Date());
         try {
@@ -27,9 +27,9 @@ public final class FileLoggingTree extends BaseTree {
             File logFile = new File(path);
             if (!logFile.exists()) logFile.createNewFile();
 
-            FileWriter writer = new FileWriter(path, true);
-            writer.write(logMessage + " " + String.format("%-20s", tag + ":") + message + "\n");
-            writer.close();
+            try (FileWriter writer = new FileWriter(path, true)) {
+                writer.write(logMessage + " " + String.format("%-20s", tag + ":") + message + "\n");
+            }
         } catch (IOException | SecurityException ignored) {
 
         }

@@ -47,7 +47,7 @@ public class CitySetupWorker extends Worker {
                         cityDataUsage.getLongitude(),
                         1
                 );
-                if (locationsList.size() > 0) {
+                if (locationsList != null && locationsList.size() > 0) {
                     Address address = locationsList.get(0);
                     cityDataUsage.setCity(address.getLocality());
                     source.saveLocationDataUsage(cityDataUsage);

@@ -79,7 +79,7 @@ public class LegacyLocationUsageCollectingService extends BaseTrafficCollectingS
         try {
             List<Address> addresses = geocoder.getFromLocation(
                     location.getLatitude(), location.getLongitude(), 1);
-            if(addresses.size() > 0) {
+            if(addresses != null && addresses.size() > 0) {
                 return addresses.get(0).getLocality();
             }
         } catch (IOException ignored) {
