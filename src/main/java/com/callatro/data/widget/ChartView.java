@@ -176,6 +176,7 @@ public class ChartView extends View {
         this.bottomLabels = bottomLabels;
         selectedDataIndex = -1;
         maxValue = 0;
+        this.dataUsage = null;
 
         for (long value : this.data) {
             if (value > maxValue) {
@@ -219,7 +220,7 @@ public class ChartView extends View {
         chartHeight = getHeight() - getPaddingTop() - getPaddingBottom() - textHeightPX - textBottomMargin;
         chartWidth = getWidth() - getPaddingLeft() - getPaddingRight() - leftSideMargin;
 
-        calculateDrawingDataY();
+        if (data != null) calculateDrawingDataY();
     }
 
     //To convert data to coordinates on screen
@@ -306,7 +307,7 @@ public class ChartView extends View {
         float step = pointStep * (usefulDataStartIndex + 1);
         for (int i = usefulDataStartIndex + 1; i < drawingData.size(); i++) {
             pointProgressX += step;
-            if (!drawingData.get(i).equals(NO_DATA)) {
+            if (!drawingData.get(i).equals(NO_DATA) && !drawingData.get(i - 1).equals(NO_DATA)) {
                 canvas.drawLine(pointProgressX - pointStep, drawingData.get(i - 1), pointProgressX, drawingData.get(i), paintLine);
             }
             step = pointStep;
@@ -445,6 +446,7 @@ public class ChartView extends View {
         if (count != 0){
             if (z + 1 == data.length) {
                 z = data.length - 1;
+                j = z - count;
             }
         else
             j = selectedDataIndex - count;
@@ -454,6 +456,10 @@ public class ChartView extends View {
             j = selectedDataIndex;
         }
 
+
+        if (dataUsage == null) {
+            return FormatUtil.bytesToStingWithValue(data[z], valueType);
+        }
 
         switch (period) {
             case 0:

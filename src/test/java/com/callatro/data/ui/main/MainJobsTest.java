@@ -16,10 +16,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.preference.PreferenceManager;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
@@ -43,9 +47,11 @@ import com.callatro.data.model.CityDataUsage;
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.model.PlanDetails;
 import com.callatro.data.model.UserProfile;
+import com.callatro.data.model.busevents.FilterChange;
 import com.callatro.data.service.BackgroundFixture;
 import com.callatro.data.service.UsageShadows;
 import com.callatro.data.util.CalendarUtil;
+import com.callatro.data.widget.ChartView;
 import com.callatro.data.ui.main.dialogs.RequestPhoneDialog;
 import com.callatro.data.ui.main.dialogs.RequestStatsDialog;
 import com.callatro.data.ui.main.location.LocationContract;
@@ -56,6 +62,7 @@ import com.callatro.data.ui.settings.alerts.AlertsActivity;
 import com.callatro.data.ui.settings.plan.PlanActivity;
 import com.callatro.data.ui.settings.settings.SettingsActivity;
 import com.google.gson.Gson;
+import com.hwangjr.rxbus.Bus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +76,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -81,6 +89,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -252,8 +261,11 @@ public class MainJobsTest {
         // from the server: the answered question and the recommendation (answered "no" once shown) are gone
         refresh(savings);
         await(itemCount(list, 3));
-        assertTrue(visible(list, "What do you stream most") && visible(list, "Data Saver"));
-        click(list, "Show 2 hidden");
+        assertTrue(visible(list, "What do you stream most") && visible(list, "Data Saver") && visible(list, "Show 2 hidden"));
+        View showHidden = list.findViewHolderForAdapterPosition(2).itemView;
+        showHidden.performClick();
+        showHidden.performClick();   // again, before the list is laid out
+        idle();
         assertEquals(4, list.getAdapter().getItemCount());
 
         for (String name : new String[]{"question-streaming", "question-home-location", "advice-chrome-saver", "advice-autoplay"}) {
@@ -299,6 +311,52 @@ public class MainJobsTest {
                 return UsageShadows.openStats.isEmpty();   // each app's stats were closed after reading
             }
         });
+    }
+
+    /** A weekly plan's cycle chart has the week's seven days, also after the data type changes. */
+    @Test
+    public void appsChartOfAWeeklyPlanFollowsTheDataTypeAndTheLastPeriodChosen() throws Exception {
+        long today = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis());
+        UserProfile profile = source.provideUserProfile();
+        profile.getPlanDetails().getRenewal().setFrequency(PlanDetails.Renewal.FREQUENCY_WEEKLY);
+        profile.getPlanDetails().setRenewalDate(today + DAY);
+        source.saveUserProfile(profile);
+        source.savePeriodDataUsage(usage(50 * MB, 0, today - 10 * DAY));   // the week before: mobile data only
+        source.saveAppsDataUsage(Arrays.asList(app("Maps", 100 * MB, today), app("Browser", 300 * MB, today - DAY)));
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        RecyclerView apps = activity.findViewById(R.id.rv_apps);
+        await(itemCount(apps, 2));
+        await(enabled(activity, R.id.btn_prev));   // the week before has data
+
+        Bus bus = FranklinApplication.get(app).getComponent().bus();
+        bus.post(new FilterChange(1, 0));   // Wi-Fi: yesterday's 300 MB and today's 100 MB, the week's last two days
+        final ChartView chart = activity.findViewById(R.id.my_chart);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                long[] data = ReflectionHelpers.getField(chart, "data");
+                return data.length == 7 && data[5] == 300 * MB && data[6] == 100 * MB;
+            }
+        });
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<Float> points = ReflectionHelpers.getField(chart, "drawingData");
+        float x = chart.getPaddingLeft() + (float) ReflectionHelpers.getField(chart, "leftSideMargin")
+                + (float) ReflectionHelpers.getField(chart, "chartWidth");
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            chart.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, points.get(6), 0));
+        }
+        idle();
+        assertTrue(visible(activity, CalendarUtil.getDateFromCurrentMillis(today) + ": 100 MB"));
+
+        // mobile data, a day chosen and at once the cycle again: the apps are the cycle's
+        bus.post(new FilterChange(0, 3));
+        bus.post(new FilterChange(0, 0));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !activity.findViewById(R.id.apps_list_progress_bar).isShown();
+            }
+        });
+        assertEquals(2, apps.getAdapter().getItemCount());
     }
 
     @Test
@@ -361,6 +419,8 @@ public class MainJobsTest {
         DialogFragment phone = dialog(activity, RequestPhoneDialog.class);
         click(phone.getView(), "OK");
         assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());   // the system's permission screen,
+        assertNull(shadowOf(activity).getNextStartedActivity());      // the first time once and no app settings
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_PHONE_STATE},
@@ -377,6 +437,7 @@ public class MainJobsTest {
         controller.pause().resume();
         idle();
         assertFalse(phone.isAdded() || stats.isAdded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the dialog's check for usage access is over
     }
 
     /** The icon the tab shows when not selected is the one with the dot (selector_tab_savings_dot). */

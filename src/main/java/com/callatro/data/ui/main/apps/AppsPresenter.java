@@ -114,7 +114,8 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
                         }
                     });
 
-            ChartDataFactory.produceObservableChartData(context, dataUsages, timeScope, dataType, period)
+            ChartDataFactory.produceObservableChartData(context, dataUsages, timeScope, dataType,
+                    (period == 2 || (period == 0 && details.getRenewal().isWeekly())) ? 2 : period)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseSubscriber<ChartDataFactory.ChartData>() {
@@ -197,6 +198,9 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
                 .subscribe(new BaseSubscriber<ChartDataFactory.ChartData>() {
                     @Override
                     public void onNext(ChartDataFactory.ChartData chartData) {
+                        if (!chartData.getDataUsage().isEmpty()) {
+                            dataUsages = chartData.getDataUsage();
+                        }
                         onChartSubscriber(chartData);
                     }
 
@@ -246,7 +250,7 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
     private void loadAppsData(long firstTime, long secondTime, final boolean forceUpd) {
         Log.d(TAG, "loadAppsData, appsDataUsageForPeriodSubscription = " + appsDataUsageForPeriodSubscription + (appsDataUsageForPeriodSubscription != null ? ", isUnsubscribed = " + appsDataUsageForPeriodSubscription.isUnsubscribed() : "") + ", isAttached: " + isAttached());
         if (appsDataUsageForPeriodSubscription != null && !appsDataUsageForPeriodSubscription.isUnsubscribed()) {
-            return;
+            appsDataUsageForPeriodSubscription.unsubscribe();
         }
         if (isAttached()) {
             Log.d(TAG, "loadAppsData: updateChartControls");
@@ -368,9 +372,6 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
     private Func1 usageListToChartData = new Func1<List<DataUsage>, ChartDataFactory.ChartData>() {
         @Override
         public ChartDataFactory.ChartData call(List<DataUsage> dataUsages) {
-            if (!dataUsages.isEmpty()) {
-                AppsPresenter.this.dataUsages = dataUsages;
-            }
             int chartType = (AppsPresenter.this.period == 2
                     || (AppsPresenter.this.period == 0
                     && AppsPresenter.this.details.getRenewal().isWeekly()))

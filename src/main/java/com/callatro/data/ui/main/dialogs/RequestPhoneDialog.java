@@ -17,6 +17,8 @@ import com.callatro.data.databinding.DialogRequestPhoneBinding;
 import com.callatro.data.util.PermissionUtil;
 
 public class RequestPhoneDialog extends DialogFragment {
+    private boolean requested;
+
     public RequestPhoneDialog() {
     }
 
@@ -38,8 +40,10 @@ public class RequestPhoneDialog extends DialogFragment {
 
     @TargetApi(23)
     public void onOkClicked(View view) {
-        this.getActivity().requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2);
-        if(this.getActivity().shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
+        if(!this.requested) {
+            this.requested = true;
+            this.getActivity().requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2);
+        } else if(this.getActivity().shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
             this.getActivity().requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2);
         } else {
             if(!PermissionUtil.checkReadPhoneState(this.getContext())) {

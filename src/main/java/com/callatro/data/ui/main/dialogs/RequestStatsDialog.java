@@ -40,6 +40,9 @@ public class RequestStatsDialog extends DialogFragment {
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if(!RequestStatsDialog.this.isAdded()) {
+                    return;
+                }
                 if(PermissionUtil.hasUsageStats(RequestStatsDialog.this.getContext())) {
                     Intent its = new Intent(RequestStatsDialog.this.getContext(), MainActivity.class);
                     its.addFlags(32768);

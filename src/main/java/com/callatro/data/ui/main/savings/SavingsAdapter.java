@@ -104,6 +104,7 @@ public class SavingsAdapter extends BaseListAdapter<SavingsItem, RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) return;
                     getData().remove(currentPosition);
                     notifyItemRemoved(currentPosition);
 
