@@ -1,6 +1,7 @@
 package com.callatro.data.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,11 +100,10 @@ public class OnboardingActivityTest {
             assertEquals(activity.getString(R.string.text_email_error), email.tvError.getText().toString());
 
             submit(email, "new@user.com");
-            DialogFragment info = (DialogFragment) fragment.getChildFragmentManager()
-                    .findFragmentByTag("PermissionRequiredInfoDialogFragment");
-            ((DialogPermissionRequiredInfoBinding) DataBindingUtil.bind(info.getView())).btnDlGb.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            acceptPermissionInfo(fragment);
             assertEquals(6, shadowOf(activity).getLastRequestedPermission().requestCode);
+            submit(email, "new@user.com");   // denied, and asked once more: one login, so one code
+            acceptPermissionInfo(fragment);
             shadowOf(activity).clearNextStartedActivities();   // the system's permission screen
             shadowOf(activity.getApplication()).grantPermissions(
                     Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -117,7 +118,10 @@ public class OnboardingActivityTest {
 
             Matcher code = Pattern.compile("Your Franklin code is (\\w+)").matcher(console.toString());
             assertTrue(code.find());
-            submit(email, code.group(1));
+            String sent = code.group(1);
+            assertFalse(code.find());
+            phone.setDeviceId(null);   // the code is entered where the device ID can't be read
+            submit(email, sent);
             final Intent[] next = new Intent[1];
             await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
             assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -127,6 +131,28 @@ public class OnboardingActivityTest {
             FranklinServer.stop();
             System.setOut(stdout);
         }
+    }
+
+    @Test
+    public void emailStepStopsWaitingForThePermissionsWhenTheScreenCloses() {
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        OnboardingActivity activity = controller.get();
+        activity.findViewById(R.id.btn_next).performClick();
+        EmailFragment fragment = fragment(activity, EmailFragment.class);
+        submit(DataBindingUtil.<FragmentEmailBinding>bind(fragment.getView()), "new@user.com");
+        acceptPermissionInfo(fragment);
+        controller.pause().stop().destroy();
+
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // no login for the closed screen
+    }
+
+    private static void acceptPermissionInfo(EmailFragment fragment) {
+        DialogFragment info = (DialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("PermissionRequiredInfoDialogFragment");
+        ((DialogPermissionRequiredInfoBinding) DataBindingUtil.bind(info.getView())).btnDlGb.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The replacement server on its port, which other test runs on this machine may hold for a moment. */

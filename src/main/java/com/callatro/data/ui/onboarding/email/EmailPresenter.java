@@ -47,6 +47,7 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
     private AmplitudeClient amplitude;
     private UserProfile profile;
     private String tempEmail;
+    private final Handler handler = new Handler();
 
     @Inject
     public EmailPresenter(Bus bus, DataSource source, @MvpViewContext Context context, AmplitudeClient amplitude) {
@@ -79,10 +80,8 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
             String token = value.toUpperCase() + tempEmail;
             source.saveApiToken(Utils.md5(token));
 
-            if (PermissionUtil.checkReadPhoneState(context)) {
-                if (Utils.getDeviceId(context) != null) {
-                    phones(Utils.getDeviceId(context));
-                }
+            if (PermissionUtil.checkReadPhoneState(context) && Utils.getDeviceId(context) != null) {
+                phones(Utils.getDeviceId(context));
             } else if (Utils.getAndroidId(context) != null) {
                 phones(Utils.getAndroidId(context));
             } else {
@@ -99,11 +98,12 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
                     login(tempEmail);
                 }
             } else {
-                final Handler handler = new Handler();
-                // Poll until the requested permissions are granted, then log in
+                handler.removeCallbacksAndMessages(null);
+                // Poll until the requested permissions are granted, then log in, while the screen is there
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAttached()) return;
                         if (PermissionUtil.checkReadPhoneState(context) && PermissionUtil.checkLocation(context)) {
                             if (Utils.getDeviceId(context) != null) {
                                 login(Utils.getDeviceId(context));
