@@ -89,6 +89,8 @@ public class SettingsJobsTest {
 
         click(activity.findViewById(R.id.swRecAlerts));
         click(activity.findViewById(R.id.swCustomAlerts));
+        addAlert(activity, ".", R.id.btn_used_mb);   // not a number: nothing is saved
+        click(dialog(activity, AlertDialog.class).findViewById(R.id.btn_cancel));
         addAlert(activity, "2", R.id.btn_used_gb);
         addAlert(activity, "500", R.id.btn_used_mb);
         assertEquals(Arrays.asList(500 * MB, 2 * GB), source.provideUserProfile().getAlerts());
@@ -131,6 +133,13 @@ public class SettingsJobsTest {
         assertTrue(plan.getRenewal().isWeekly());
         assertEquals(300 * MB, plan.getRenewal().getUsed());
         assertTrue(plan.getRenewalDate() > System.currentTimeMillis());
+        click(activity.findViewById(R.id.cntPlanDetails));
+        detailsDialog = dialog(activity, PlanDetailsDialog.class);
+        ((EditText) detailsDialog.findViewById(R.id.et_used)).setText(".");   // not a number: as an empty field
+        click(detailsDialog.findViewById(R.id.btn_save));
+        plan = source.provideUserProfile().getPlanDetails();
+        assertEquals(800 * MB, plan.getRenewal().getDataLimit());
+        assertEquals(0, plan.getRenewal().getUsed());
 
         long renewal = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L);
         click(activity.findViewById(R.id.cntRenewalDate));

@@ -57,7 +57,7 @@ public class AlertDialog extends DialogFragment {
         // whole gigabytes are shown in GB, everything else in MB
         setUnit(alert != 0 && alert % GB == 0 ? GB : MB);
         if (position != AlertsPresenter.NEW_ALERT) {
-            binding.etUsed.setText(String.valueOf(alert / unit));
+            binding.etUsed.setText(alert % unit == 0 ? String.valueOf(alert / unit) : String.valueOf((double) alert / unit));
         }
         binding.btnDelete.setVisibility(position == AlertsPresenter.NEW_ALERT ? View.GONE : View.VISIBLE);
 
@@ -86,7 +86,11 @@ public class AlertDialog extends DialogFragment {
         String amount = binding.etUsed.getText().toString();
         if (amount.isEmpty()) return;
 
-        getPresenter().onAlertSaved(position, (long) (Double.parseDouble(amount) * unit));
+        try {
+            getPresenter().onAlertSaved(position, (long) (Double.parseDouble(amount) * unit));
+        } catch (NumberFormatException e) {
+            return;
+        }
         dismiss();
     }
 

@@ -65,12 +65,13 @@ public class PlanDetailsDialog extends DialogFragment {
         long dataLimit = getArguments().getLong(KEY_DATA_LIMIT);
         setDataLimitUnit(dataLimit == 0 ? UNLIMITED : unitOf(dataLimit));
         if (dataLimit != 0) {
-            binding.etDataLimit.setText(String.valueOf(dataLimit / dataLimitUnit));
+            binding.etDataLimit.setText(dataLimit % dataLimitUnit == 0 ? String.valueOf(dataLimit / dataLimitUnit)
+                    : String.valueOf((double) dataLimit / dataLimitUnit));
         }
 
         long used = getArguments().getLong(KEY_USED);
         setUsedUnit(unitOf(used));
-        binding.etUsed.setText(String.valueOf(used / usedUnit));
+        binding.etUsed.setText(used % usedUnit == 0 ? String.valueOf(used / usedUnit) : String.valueOf((double) used / usedUnit));
 
         return binding.getRoot();
     }
@@ -82,7 +83,11 @@ public class PlanDetailsDialog extends DialogFragment {
 
     private static long toBytes(EditText input, long unit) {
         String amount = input.getText().toString();
-        return amount.isEmpty() ? 0 : (long) (Double.parseDouble(amount) * unit);
+        try {
+            return amount.isEmpty() ? 0 : (long) (Double.parseDouble(amount) * unit);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void setDataLimitUnit(long unit) {
