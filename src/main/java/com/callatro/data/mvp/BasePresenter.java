@@ -28,8 +28,8 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
     @Override
     public void detachView() {
         if (view != null) {
-            view = null;
             onViewDetached(view);
+            view = null;
         }
     }
 

@@ -57,6 +57,12 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
   }
 
   @Override
+  public void onDestroyView() {
+    binding.map.onDestroy();
+    super.onDestroyView();
+  }
+
+  @Override
   public void onMapReady(GoogleMap map) {
     this.map = map;
     presenter.onMapLoaded();

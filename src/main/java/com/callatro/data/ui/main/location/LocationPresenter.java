@@ -69,11 +69,10 @@ public class LocationPresenter extends BasePresenter<LocationContract.View>
 
     @Subscribe
     public void getFilter(FilterChange filterChange) {
-        boolean dataTypeChange = filterChange.isDataTypeChange(dataType);
         boolean periodChange = filterChange.isPeriodChange(period);
         this.dataType = filterChange.getDataType();
         this.period = filterChange.getPeriod();
-        if (!dataTypeChange && periodChange) {
+        if (periodChange) {
             setupView();
         } else {
             if(mapDataUsages != null) {
@@ -151,7 +150,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -202,7 +201,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
                 });
     }
