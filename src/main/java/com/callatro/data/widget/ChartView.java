@@ -440,46 +440,46 @@ public class ChartView extends View {
             }
         }
 
-        int j = 0;
-        int z = selectedDataIndex;
+        int usageIndex = 0;
+        int dataIndex = selectedDataIndex;
 
         if (count != 0){
-            if (z + 1 == data.length) {
-                z = data.length - 1;
-                j = z - count;
+            if (dataIndex + 1 == data.length) {
+                dataIndex = data.length - 1;
+                usageIndex = dataIndex - count;
             }
         else
-            j = selectedDataIndex - count;
+            usageIndex = selectedDataIndex - count;
         }
         else {
-            z = selectedDataIndex;
-            j = selectedDataIndex;
+            dataIndex = selectedDataIndex;
+            usageIndex = selectedDataIndex;
         }
 
 
         if (dataUsage == null) {
-            return FormatUtil.bytesToStingWithValue(data[z], valueType);
+            return FormatUtil.bytesToStingWithValue(data[dataIndex], valueType);
         }
 
         switch (period) {
             case 0:
-                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(j).getTimeFrom())
-                        + " to " + CalendarUtil.getDateFromCurrentMillis(CalendarUtil.getTimeOnStartOfDay(dataUsage.get(j).getTimeTo()) - 2)
-                        + ": " + FormatUtil.bytesToStingWithValue(data[z], valueType);
+                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(usageIndex).getTimeFrom())
+                        + " to " + CalendarUtil.getDateFromCurrentMillis(CalendarUtil.getTimeOnStartOfDay(dataUsage.get(usageIndex).getTimeTo()) - 2)
+                        + ": " + FormatUtil.bytesToStingWithValue(data[dataIndex], valueType);
 
             case 1:
-                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(j).getTimeFrom())
-                        + " to " + CalendarUtil.getDateFromCurrentMillis(CalendarUtil.getTimeOnStartOfDay(dataUsage.get(j).getTimeTo()) - 2)
-                        + ": " + FormatUtil.bytesToStingWithValue(data[z], valueType);
+                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(usageIndex).getTimeFrom())
+                        + " to " + CalendarUtil.getDateFromCurrentMillis(CalendarUtil.getTimeOnStartOfDay(dataUsage.get(usageIndex).getTimeTo()) - 2)
+                        + ": " + FormatUtil.bytesToStingWithValue(data[dataIndex], valueType);
 
             case 2:
-                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(j).getTimeFrom())
-                        + ": " + FormatUtil.bytesToStingWithValue(data[z], valueType);
+                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(usageIndex).getTimeFrom())
+                        + ": " + FormatUtil.bytesToStingWithValue(data[dataIndex], valueType);
 
             case 3:
-                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(j).getTimeFrom())
-                        + " " + CalendarUtil.getHourFromCurrentMillis(dataUsage.get(j).getTimeFrom())
-                        + ": " + FormatUtil.bytesToStingWithValue(data[z], valueType);
+                return CalendarUtil.getDateFromCurrentMillis(dataUsage.get(usageIndex).getTimeFrom())
+                        + " " + CalendarUtil.getHourFromCurrentMillis(dataUsage.get(usageIndex).getTimeFrom())
+                        + ": " + FormatUtil.bytesToStingWithValue(data[dataIndex], valueType);
 
             default:
                 return "";
