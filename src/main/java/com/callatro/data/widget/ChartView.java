@@ -348,7 +348,7 @@ public class ChartView extends View {
     private void drawBottomLabels(Canvas canvas) {
         if (bottomLabels == null || bottomLabels.length == 0 || bottomLabels.length == 1)
             return;
-        float margin = (chartWidth - (paintTextBottom).measureText(bottomLabels[bottomLabels.length - 1])) / (bottomLabels.length - 1);
+        float margin = (chartWidth - paintTextBottom.measureText(bottomLabels[bottomLabels.length - 1])) / (bottomLabels.length - 1);
         float startX = getPaddingLeft() + leftSideMargin;
         for (String bottomLabel : bottomLabels) {
             canvas.drawText(bottomLabel, startX, chartHeight + getPaddingTop() + textBottomMargin + textHeightPX, paintTextBottom);
