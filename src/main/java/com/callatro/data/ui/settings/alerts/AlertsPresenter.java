@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hwangjr.rxbus.Bus;
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.callatro.data.Constants;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.model.UserProfile;
 import com.callatro.data.mvp.BasePresenter;
@@ -34,8 +35,8 @@ public class AlertsPresenter extends BasePresenter<AlertsContract.View>
 
   @Override
   public void onViewStopped() {
-    if (profile != null && !SettingsUtils.areSettingsEqual(tempProfile, profile, 2)) {
-      SettingsUploadingWorker.addUpdateSettings(2);
+    if (profile != null && !SettingsUtils.areSettingsEqual(tempProfile, profile, Constants.SettingsType.ALERTS)) {
+      SettingsUploadingWorker.addUpdateSettings(Constants.SettingsType.ALERTS);
       tempProfile = source.provideUserProfile();
     }
   }

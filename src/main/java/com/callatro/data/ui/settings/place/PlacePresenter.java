@@ -6,6 +6,7 @@ import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.Identify;
 import com.hwangjr.rxbus.Bus;
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.callatro.data.Constants;
 import com.callatro.data.R;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.model.PlaceAddress;
@@ -74,8 +75,8 @@ public class PlacePresenter extends BasePresenter<PlaceContract.View>
 
   @Override
   public void onViewStopped() {
-    if(!SettingsUtils.areSettingsEqual(tempProfile, profile, 0)) {
-      SettingsUploadingWorker.addUpdateSettings(0);
+    if(!SettingsUtils.areSettingsEqual(tempProfile, profile, Constants.SettingsType.GENERAL)) {
+      SettingsUploadingWorker.addUpdateSettings(Constants.SettingsType.GENERAL);
       tempProfile = profile;
     }
   }

@@ -6,6 +6,7 @@ import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.Identify;
 import com.hwangjr.rxbus.Bus;
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.callatro.data.Constants;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.model.PlanDetails;
 import com.callatro.data.model.UserProfile;
@@ -42,9 +43,9 @@ public class PlanPresenter extends BasePresenter<PlanContract.View>
 
     PlanDetails planDetails = profile.getPlanDetails();
     // the plan type is uploaded with the plan, but areSettingsEqual does not compare it
-    if (!SettingsUtils.areSettingsEqual(tempProfile, profile, 1)
+    if (!SettingsUtils.areSettingsEqual(tempProfile, profile, Constants.SettingsType.PLAN)
         || tempProfile.getPlanDetails().getPlanType() != planDetails.getPlanType()) {
-      SettingsUploadingWorker.addUpdateSettings(1);
+      SettingsUploadingWorker.addUpdateSettings(Constants.SettingsType.PLAN);
       tempProfile = source.provideUserProfile();
 
       Identify identify = new Identify()

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hwangjr.rxbus.Bus;
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.callatro.data.Constants;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.model.UserProfile;
 import com.callatro.data.mvp.BasePresenter;
@@ -33,8 +34,8 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View>
 
   @Override
   public void onViewStopped() {
-    if (profile != null && !SettingsUtils.areSettingsEqual(tempProfile, profile, 0)) {
-      SettingsUploadingWorker.addUpdateSettings(0);
+    if (profile != null && !SettingsUtils.areSettingsEqual(tempProfile, profile, Constants.SettingsType.GENERAL)) {
+      SettingsUploadingWorker.addUpdateSettings(Constants.SettingsType.GENERAL);
       tempProfile = source.provideUserProfile();
     }
   }
