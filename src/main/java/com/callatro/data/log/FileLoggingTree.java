@@ -21,14 +21,14 @@ public final class FileLoggingTree extends BaseTree {
     @Override
     protected synchronized void log(int priority, String tag, String message, Throwable t) {
 
-        String logMessage = sdf.format(new Date());
+        String time = sdf.format(new Date());
         try {
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/franklin-log.txt";
             File logFile = new File(path);
             if (!logFile.exists()) logFile.createNewFile();
 
             try (FileWriter writer = new FileWriter(path, true)) {
-                writer.write(logMessage + " " + String.format("%-20s", tag + ":") + message + "\n");
+                writer.write(time + " " + String.format("%-20s", tag + ":") + message + "\n");
             }
         } catch (IOException | SecurityException ignored) {
 
