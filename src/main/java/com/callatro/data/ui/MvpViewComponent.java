@@ -36,19 +36,19 @@ public interface MvpViewComponent {
 
   void inject(SavingsFragment fragment);
 
-  void inject(AlertsActivity fragment);
+  void inject(AlertsActivity activity);
 
-  void inject(PlanActivity fragment);
+  void inject(PlanActivity activity);
 
-  void inject(PlaceActivity fragment);
+  void inject(PlaceActivity activity);
 
-  void inject(SettingsActivity fragment);
+  void inject(SettingsActivity activity);
 
-  void inject(SplashActivity fragment);
+  void inject(SplashActivity activity);
 
-  void inject(MainActivity fragment);
+  void inject(MainActivity activity);
 
-  void inject(OnboardingActivity fragment);
+  void inject(OnboardingActivity activity);
 
   void inject(FilterDialog fragment);
 }
