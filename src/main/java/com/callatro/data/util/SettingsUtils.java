@@ -11,13 +11,13 @@ public class SettingsUtils {
     public static boolean areSettingsEqual(UserProfile settingsOne, UserProfile settingsTwo,
                                            int type) {
         switch (type) {
-            case 0:
+            case Constants.SettingsType.GENERAL:
                 return compareSettings(settingsOne, settingsTwo);
 
-            case 1:
+            case Constants.SettingsType.PLAN:
                 return comparePlan(settingsOne, settingsTwo);
 
-            case 2:
+            case Constants.SettingsType.ALERTS:
                 return compareAlerts(settingsOne, settingsTwo);
 
             default:
