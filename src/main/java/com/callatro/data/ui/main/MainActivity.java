@@ -59,12 +59,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
             showStatusDialog = false;
             getIntent().removeExtra(SHOW_STATUS_DIALOG);
 
-            if (binding.viewpager.getCurrentItem() != 0) {
-                presenter.onPageChanged(0);
-                binding.viewpager.setCurrentItem(0);
+            if (binding.viewpager.getCurrentItem() != MainPresenter.PAGE_HOME) {
+                presenter.onPageChanged(MainPresenter.PAGE_HOME);
+                binding.viewpager.setCurrentItem(MainPresenter.PAGE_HOME);
             }
             HomeFragment homeFragment = (HomeFragment)
-                    ((BasePagerAdapter)binding.viewpager.getAdapter()).getItem(0);
+                    ((BasePagerAdapter)binding.viewpager.getAdapter()).getItem(MainPresenter.PAGE_HOME);
             homeFragment.onStatusClicked(null);
         }
     }
@@ -197,16 +197,16 @@ public class MainActivity extends BaseActivity<MainPresenter>
         ToolbarTab location = new ToolbarTab(this);
 
         home.setImageResource(R.drawable.selector_tab_home);
-        tabLayout.getTabAt(0).setCustomView(home);
+        tabLayout.getTabAt(MainPresenter.PAGE_HOME).setCustomView(home);
 
         savings.setImageResource(R.drawable.selector_tab_savings);
-        tabLayout.getTabAt(1).setCustomView(savings);
+        tabLayout.getTabAt(MainPresenter.PAGE_SAVINGS).setCustomView(savings);
 
         chart.setImageResource(R.drawable.selector_tab_chart);
-        tabLayout.getTabAt(2).setCustomView(chart);
+        tabLayout.getTabAt(MainPresenter.PAGE_APPS).setCustomView(chart);
 
         location.setImageResource(R.drawable.selector_tab_location);
-        tabLayout.getTabAt(3).setCustomView(location);
+        tabLayout.getTabAt(MainPresenter.PAGE_LOCATION).setCustomView(location);
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -18,6 +18,7 @@ import com.callatro.data.model.busevents.FilterChange;
 import com.callatro.data.mvp.BasePresenter;
 import com.callatro.data.ui.MvpViewContext;
 import com.callatro.data.ui.base.BaseSubscriber;
+import com.callatro.data.ui.main.MainPresenter;
 import com.callatro.data.ui.main.savings.SavingsItem;
 import com.callatro.data.worker.SavingsUploadingWorker;
 
@@ -139,7 +140,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Subscribe(tags = { @Tag("pager page") })
     public void updateDataOnCurrentPage(Integer position) {
-        if(position == 0) {
+        if(position == MainPresenter.PAGE_HOME) {
             updateSavings(false);
         }
     }

@@ -15,6 +15,7 @@ import com.callatro.data.data.remote.request.SavingsAnswerRequest;
 import com.callatro.data.data.remote.response.SavingsResponse;
 import com.callatro.data.mvp.BasePresenter;
 import com.callatro.data.ui.base.BaseSubscriber;
+import com.callatro.data.ui.main.MainPresenter;
 import com.callatro.data.worker.SavingsUploadingWorker;
 
 import java.util.List;
@@ -120,7 +121,7 @@ public class SavingsPresenter extends BasePresenter<SavingsContract.View> implem
     // Refresh when the savings page becomes the current pager page
     @Subscribe(tags = {@Tag("pager page")})
     public void updateDataOnCurrentPage(Integer currentPage) {
-        if (currentPage == 1) {
+        if (currentPage == MainPresenter.PAGE_SAVINGS) {
             updateSavings(false);
         }
     }
