@@ -3,6 +3,7 @@ package com.callatro.data.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
 
 import com.amplitude.api.AmplitudeClient;
 import com.hwangjr.rxbus.Bus;
@@ -55,8 +56,8 @@ public class MainPresenter extends BasePresenter<MainContract.View>
         amplitudeClient.logEvent("open_app");
 
         if (source.needToSendAnalytic()) {
-            long startTime = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis() - 24*60*60*1000);
-            long endTime = CalendarUtil.getTimeOnEndOfDay(System.currentTimeMillis() - 24*60*60*1000);
+            long startTime = CalendarUtil.getTimeOnStartOfDay(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
+            long endTime = CalendarUtil.getTimeOnEndOfDay(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
 
             long mobileUsage = source.getTotalUsageMobileByPeriod(startTime, endTime);
             mobileUsage = mobileUsage / (1024*1024);

@@ -2,6 +2,7 @@ package com.callatro.data.ui.main.apps;
 
 import android.content.Context;
 import android.support.v4.util.Pair;
+import android.text.format.DateUtils;
 
 import com.callatro.data.model.DataUsage;
 import com.callatro.data.util.CalendarUtil;
@@ -99,7 +100,7 @@ public class ChartDataFactory {
             return CalendarUtil.getPeriodInDay(dataUsageList.get(0).getTimeFrom(),
                     21600000L);
         }
-        float millis = isWeek(period) ? 86400000L : 3 * 86400000L;
+        float millis = isWeek(period) ? DateUtils.DAY_IN_MILLIS : 3 * DateUtils.DAY_IN_MILLIS;
         return (int) Math.ceil((CalendarUtil.getTimeOnStartOfDay(dataUsageList.get(0).getTimeFrom())
                 - timeScope.first) / millis);
     }
@@ -127,7 +128,7 @@ public class ChartDataFactory {
             }
         } else {
             for (int i = 0; i < ret.length - 1; ++i) {
-                ret[i] = sdf.format(timeScope.first + i * 86400000L * daysDifference);
+                ret[i] = sdf.format(timeScope.first + i * DateUtils.DAY_IN_MILLIS * daysDifference);
             }
         }
         ret[ret.length - 1] = sdf.format(timeScope.second);
