@@ -3,12 +3,14 @@ package com.callatro.data.ui.main.dialogs;
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.callatro.data.R;
 import com.callatro.data.databinding.DialogPermissionRequiredInfoBinding;
@@ -20,7 +22,7 @@ public class PermissionRequiredInfoDialogFragment extends DialogFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.setCancelable(false);
         DialogPermissionRequiredInfoBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_permission_required_info, container, false);
         binding.setHandlers(this);
@@ -35,7 +37,7 @@ public class PermissionRequiredInfoDialogFragment extends DialogFragment {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onOkClicked(View view) {
         try {
            ((EmailFragment)getParentFragment()).onPermissionRequestFragmentFinish();

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.callatro.data.R;
 import com.callatro.data.databinding.DialogRequestPhoneBinding;
@@ -23,7 +25,7 @@ public class RequestPhoneDialog extends DialogFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.setCancelable(false);
         DialogRequestPhoneBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_request_phone, container, false);
         binding.setHandlers(this);
@@ -38,7 +40,7 @@ public class RequestPhoneDialog extends DialogFragment {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onOkClicked(View view) {
         if(!this.requested) {
             this.requested = true;

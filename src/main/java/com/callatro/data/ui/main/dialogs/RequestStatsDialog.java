@@ -3,12 +3,14 @@ package com.callatro.data.ui.main.dialogs;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.callatro.data.R;
 import com.callatro.data.databinding.DialogRequestStatsBinding;
@@ -20,7 +22,7 @@ public class RequestStatsDialog extends DialogFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.setCancelable(false);
         DialogRequestStatsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_request_stats, container, false);
         binding.setHandlers(this);
@@ -35,7 +37,7 @@ public class RequestStatsDialog extends DialogFragment {
 
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onSettingsClicked(View view) {
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -45,8 +47,8 @@ public class RequestStatsDialog extends DialogFragment {
                 }
                 if(PermissionUtil.hasUsageStats(RequestStatsDialog.this.getContext())) {
                     Intent its = new Intent(RequestStatsDialog.this.getContext(), MainActivity.class);
-                    its.addFlags(32768);
-                    its.addFlags(268435456);
+                    its.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    its.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     RequestStatsDialog.this.startActivity(its);
                 } else {
                     handler.postDelayed(this, 200L);
