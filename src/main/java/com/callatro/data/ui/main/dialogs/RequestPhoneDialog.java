@@ -50,7 +50,7 @@ public class RequestPhoneDialog extends DialogFragment {
         } else {
             if(!PermissionUtil.checkReadPhoneState(this.getContext())) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", this.getContext().getPackageName(), (String)null));
+                intent.setData(Uri.fromParts("package", this.getContext().getPackageName(), null));
                 this.startActivityForResult(intent, 2);
             }
             this.getActivity().requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2);

@@ -27,7 +27,7 @@ public class ContentFactory {
         homeHeader.dataRemain = dataType == 0 && !usageByCycle.isUnlimited()?remain:"";
         String daysLeft = usageByCycle.isDaily()?(usageByCycle.getTimeLeft() > 1?this.context.getString(R.string.text_hours):this.context.getString(R.string.text_hour)):(usageByCycle.getTimeLeft() > 1?this.context.getString(R.string.text_deys):this.context.getString(R.string.text_dey));
         homeHeader.daysLeft = String.valueOf(usageByCycle.getTimeLeft()).concat(daysLeft);
-        homeHeader.renews = this.context.getString(R.string.text_plan_renews).concat(monthDayDateFormat.format(Long.valueOf(usageByCycle.getPlanRenewal())));
+        homeHeader.renews = this.context.getString(R.string.text_plan_renews).concat(monthDayDateFormat.format(usageByCycle.getPlanRenewal()));
         return homeHeader;
     }
 

@@ -167,17 +167,17 @@ public class LocationPresenter extends BasePresenter<LocationContract.View>
         float mobileScale = 0;
 
         for (CityDataUsage item : cityDataUsages) {
-            totalScale += (float) item.getDataTotal();
-            wifiScale += (float) item.getDataWifi();
-            mobileScale += (float) item.getDataMobile();
+            totalScale += item.getDataTotal();
+            wifiScale += item.getDataWifi();
+            mobileScale += item.getDataMobile();
         }
 
         // scale to network and real usage
         for (int i = 0; i < cityDataUsages.size(); i++) {
             CityDataUsage item = cityDataUsages.get(i);
-            float itemTotal = (float) item.getDataTotal() / totalScale;
-            float itemWifi = (float) item.getDataWifi() / wifiScale;
-            float itemMobile = (float) item.getDataMobile() / mobileScale;
+            float itemTotal = item.getDataTotal() / totalScale;
+            float itemWifi = item.getDataWifi() / wifiScale;
+            float itemMobile = item.getDataMobile() / mobileScale;
             item.setDataTotal((long)(totalUsage * itemTotal));
             item.setDataWifi((long)(wifiUsage * itemWifi));
             item.setDataMobile((long)(mobileUsage * itemMobile));
