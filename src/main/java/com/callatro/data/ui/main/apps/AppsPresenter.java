@@ -92,7 +92,7 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
         view.showAppsListLoader();
         view.showListLoader();
 
-        boolean isTdChanged = change.isDataTypeChange(dataType);
+        boolean isDataTypeChanged = change.isDataTypeChange(dataType);
         boolean isPeriodChanged = change.isPeriodChange(period);
         dataType = change.getDataType();
         period = change.getPeriod();
@@ -100,7 +100,7 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
             hasPrev = true;
         }
         Log.d(TAG, "getFilter: hasPrev: " + hasPrev);
-        if (!isTdChanged || isPeriodChanged) {
+        if (!isDataTypeChanged || isPeriodChanged) {
             chartPosition = 0;
             setupView(chartPosition);
         } else {
@@ -382,11 +382,11 @@ public class AppsPresenter extends BasePresenter<AppsContract.View> implements A
 
     private Func1<List<AppDataUsage>, AppsDataFactory.AppsData> appsListToAppsData = new Func1<List<AppDataUsage>, AppsDataFactory.AppsData>() {
         @Override
-        public AppsDataFactory.AppsData call(final List<AppDataUsage> click) {
-            if (!click.isEmpty()) {
-                AppsPresenter.this.appsUsage = click;
+        public AppsDataFactory.AppsData call(final List<AppDataUsage> appsUsage) {
+            if (!appsUsage.isEmpty()) {
+                AppsPresenter.this.appsUsage = appsUsage;
             }
-            return AppsDataFactory.produceAppsUsage(click, dataType);
+            return AppsDataFactory.produceAppsUsage(appsUsage, dataType);
         }
     };
 }

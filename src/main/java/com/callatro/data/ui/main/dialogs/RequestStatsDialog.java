@@ -46,10 +46,10 @@ public class RequestStatsDialog extends DialogFragment {
                     return;
                 }
                 if(PermissionUtil.hasUsageStats(RequestStatsDialog.this.getContext())) {
-                    Intent its = new Intent(RequestStatsDialog.this.getContext(), MainActivity.class);
-                    its.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    its.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    RequestStatsDialog.this.startActivity(its);
+                    Intent intent = new Intent(RequestStatsDialog.this.getContext(), MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    RequestStatsDialog.this.startActivity(intent);
                 } else {
                     handler.postDelayed(this, 200L);
                 }

@@ -101,18 +101,18 @@ public class SavingsHelper {
 
         } else if (holder instanceof SavingsAdapter.RecommendationViewHolder) {
 
-            SavingsAdapter.RecommendationViewHolder adviceHolder = (SavingsAdapter.RecommendationViewHolder) holder;
+            SavingsAdapter.RecommendationViewHolder recommendationHolder = (SavingsAdapter.RecommendationViewHolder) holder;
             SavingsResponse.Recommendation recommendation = (SavingsResponse.Recommendation) item;
-            adviceHolder.recommendationBinding.setRecommendation(recommendation);
-            adviceHolder.recommendationBinding.setAdapterInteractor(adapterInteractor);
+            recommendationHolder.recommendationBinding.setRecommendation(recommendation);
+            recommendationHolder.recommendationBinding.setAdapterInteractor(adapterInteractor);
 
         }
     }
 
     public static View getItemView(SavingsItem item, ViewGroup parent, SavingsAdapter.AdapterInteractor adapterInteractor) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.ViewHolder itemView = getViewHolder(parent, getViewType(item), inflater);
-        bindItemsData(itemView, item, inflater, adapterInteractor);
-        return itemView.itemView;
+        RecyclerView.ViewHolder holder = getViewHolder(parent, getViewType(item), inflater);
+        bindItemsData(holder, item, inflater, adapterInteractor);
+        return holder.itemView;
     }
 }
