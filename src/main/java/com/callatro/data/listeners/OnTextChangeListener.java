@@ -17,7 +17,7 @@ public abstract class OnTextChangeListener implements TextWatcher {
      * Empty implementation!
      * **/
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 }

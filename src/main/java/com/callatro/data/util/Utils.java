@@ -59,10 +59,10 @@ public class Utils {
     }
 
     @BindingAdapter({"bind:imageUrl"})
-    public static void loadImage(ImageView view, int imageUrl) {
-        if (imageUrl > 0) {
+    public static void loadImage(ImageView view, int imageResId) {
+        if (imageResId > 0) {
             view.setVisibility(View.VISIBLE);
-            view.setImageResource(imageUrl);
+            view.setImageResource(imageResId);
         }
     }
 }
