@@ -44,9 +44,8 @@ public class StatusDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(new ContextThemeWrapper(getActivity(), R.style.DialogStyle),
+        return new Dialog(new ContextThemeWrapper(getActivity(), R.style.DialogStyle),
                 getTheme());
-        return dialog;
     }
 
     @Override

@@ -69,8 +69,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         binding.tvBodyTitle.setText(body.getTitle());
         binding.tvBodyHint.setText(body.getHint());
         binding.tvBodySubtitle.setText(body.getSubTitle());
-        boolean isHide = body.hideSubTitle();
-        binding.tvBodySubtitle.setVisibility(isHide ? View.GONE : View.VISIBLE);
+        binding.tvBodySubtitle.setVisibility(body.hideSubTitle() ? View.GONE : View.VISIBLE);
         binding.progressToday.setMaxProgress(body.getProgressMax());
         binding.progressToday.setProgress(body.getProgressCur());
     }
