@@ -1,5 +1,6 @@
 package com.callatro.data.service;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.TaskParams;
 import com.callatro.data.worker.NotificationsCheckWorker;
@@ -11,6 +12,6 @@ public class GCMNotificationService extends GcmTaskService {
     @Override
     public int onRunTask(TaskParams taskParams) {
         NotificationsCheckWorker.start();
-        return 0;
+        return GcmNetworkManager.RESULT_SUCCESS;
     }
 }
