@@ -113,10 +113,10 @@ public class NonPersistentNotificationWorker extends Worker {
             if (notificationManager != null) {
                 notificationManager.notify(NOTIFICATION_CUSTOM_ID, builder.build());
             }
-        } else if (forecast >= 90) {
+        } else if (forecast >= StatusFactory.STATUS_RISKY) {
             StatusFactory.Status status = StatusFactory.getStatusFromForecast(getApplicationContext(), forecast);
             String statusValue = "Current usage forecast: " + forecast + "%";
-            if (status.getStatusValue() == 32767) {
+            if (status.getStatusValue() == StatusFactory.STATUS_OVER) {
                 statusValue = "You’ve used more data than your plan allows.";
             }
 

@@ -112,18 +112,18 @@ public class NotificationsCheckWorker extends Worker {
 
         int lastNotificationStatus = source.getLastNotificationStatus();
 
-        if (forecast < 90) {
-            if (lastNotificationStatus >= 90) {
-                source.setLastNotificationStatus(0);
+        if (forecast < StatusFactory.STATUS_RISKY) {
+            if (lastNotificationStatus >= StatusFactory.STATUS_RISKY) {
+                source.setLastNotificationStatus(StatusFactory.STATUS_SAFE);
             }
             return;
         }
 
         long lastTryForNotSafeTimestamp = source.getLastNotSafeNotificationStatusTimestamp();
 
-        if (checkStatusLevel(32767, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
-        if (checkStatusLevel(100, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
-        if (checkStatusLevel(90, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
+        if (checkStatusLevel(StatusFactory.STATUS_OVER, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
+        if (checkStatusLevel(StatusFactory.STATUS_DANGER, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
+        if (checkStatusLevel(StatusFactory.STATUS_RISKY, lastNotificationStatus, forecast, lastTryForNotSafeTimestamp)) return;
     }
 
     private boolean checkStatusLevel(int statusType, int lastNotificationStatus, int forecast, long lastTryForNotSafeTimestamp) {
