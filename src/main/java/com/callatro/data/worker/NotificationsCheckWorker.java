@@ -1,6 +1,7 @@
 package com.callatro.data.worker;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.text.format.DateUtils;
 import android.util.Log;
@@ -105,7 +106,7 @@ public class NotificationsCheckWorker extends Worker {
             return;
         }
 
-        int forecast = StatusFactory.getForecast(0, source.provideUsageByCycle());
+        int forecast = StatusFactory.getForecast(ConnectivityManager.TYPE_MOBILE, source.provideUsageByCycle());
         if (forecast < 0) {
             return;
         }
