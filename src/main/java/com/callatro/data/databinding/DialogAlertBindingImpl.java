@@ -108,11 +108,11 @@ public class DialogAlertBindingImpl extends DialogAlertBinding {
             mDirtyFlags = 0;
         }
         com.callatro.data.ui.settings.alerts.AlertDialog handlers = mHandlers;
-        DialogAlertBindingImpl.OnClickListenerImpl androidViewViewOnClickListenerSaveClickedAndroidViewView = null;
-        DialogAlertBindingImpl.OnClickListenerImpl1 androidViewViewOnClickListenerDeleteClickedAndroidViewView = null;
-        DialogAlertBindingImpl.OnClickListenerImpl2 androidViewViewOnClickListenerGBClickedAndroidViewView = null;
-        DialogAlertBindingImpl.OnClickListenerImpl3 androidViewViewOnClickListenerMBClickedAndroidViewView = null;
-        DialogAlertBindingImpl.OnClickListenerImpl4 androidViewViewOnClickListenerCancelClickedAndroidViewView = null;
+        DialogAlertBindingImpl.OnClickListenerImpl handlersOnSaveClickedAndroidViewViewOnClickListener = null;
+        DialogAlertBindingImpl.OnClickListenerImpl1 handlersOnDeleteClickedAndroidViewViewOnClickListener = null;
+        DialogAlertBindingImpl.OnClickListenerImpl2 handlersOnGBClickedAndroidViewViewOnClickListener = null;
+        DialogAlertBindingImpl.OnClickListenerImpl3 handlersOnMBClickedAndroidViewViewOnClickListener = null;
+        DialogAlertBindingImpl.OnClickListenerImpl4 handlersOnCancelClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -120,22 +120,22 @@ public class DialogAlertBindingImpl extends DialogAlertBinding {
 
                 if (handlers != null) {
                     // read Handlers::onSaveClicked
-                    androidViewViewOnClickListenerSaveClickedAndroidViewView = (((mHandlersOnSaveClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnSaveClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl()) : mHandlersOnSaveClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnSaveClickedAndroidViewViewOnClickListener = (((mHandlersOnSaveClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnSaveClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl()) : mHandlersOnSaveClickedAndroidViewViewOnClickListener).setValue(handlers));
                     // read Handlers::onDeleteClicked
-                    androidViewViewOnClickListenerDeleteClickedAndroidViewView = (((mHandlersOnDeleteClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnDeleteClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl1()) : mHandlersOnDeleteClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnDeleteClickedAndroidViewViewOnClickListener = (((mHandlersOnDeleteClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnDeleteClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl1()) : mHandlersOnDeleteClickedAndroidViewViewOnClickListener).setValue(handlers));
                     // read Handlers::onGBClicked
-                    androidViewViewOnClickListenerGBClickedAndroidViewView = (((mHandlersOnGBClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnGBClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl2()) : mHandlersOnGBClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnGBClickedAndroidViewViewOnClickListener = (((mHandlersOnGBClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnGBClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl2()) : mHandlersOnGBClickedAndroidViewViewOnClickListener).setValue(handlers));
                     // read Handlers::onMBClicked
-                    androidViewViewOnClickListenerMBClickedAndroidViewView = (((mHandlersOnMBClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnMBClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl3()) : mHandlersOnMBClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnMBClickedAndroidViewViewOnClickListener = (((mHandlersOnMBClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnMBClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl3()) : mHandlersOnMBClickedAndroidViewViewOnClickListener).setValue(handlers));
                     // read Handlers::onCancelClicked
-                    androidViewViewOnClickListenerCancelClickedAndroidViewView = (((mHandlersOnCancelClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnCancelClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl4()) : mHandlersOnCancelClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnCancelClickedAndroidViewViewOnClickListener = (((mHandlersOnCancelClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnCancelClickedAndroidViewViewOnClickListener = new DialogAlertBindingImpl.OnClickListenerImpl4()) : mHandlersOnCancelClickedAndroidViewViewOnClickListener).setValue(handlers));
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    this.btnCancel.setOnClickListener(androidViewViewOnClickListenerCancelClickedAndroidViewView);
-                    this.btnDelete.setOnClickListener(androidViewViewOnClickListenerDeleteClickedAndroidViewView);
-                    this.btnSave.setOnClickListener(androidViewViewOnClickListenerSaveClickedAndroidViewView);
-                    this.btnUsedGb.setOnClickListener(androidViewViewOnClickListenerGBClickedAndroidViewView);
-                    this.btnUsedMb.setOnClickListener(androidViewViewOnClickListenerMBClickedAndroidViewView);
+                    this.btnCancel.setOnClickListener(handlersOnCancelClickedAndroidViewViewOnClickListener);
+                    this.btnDelete.setOnClickListener(handlersOnDeleteClickedAndroidViewViewOnClickListener);
+                    this.btnSave.setOnClickListener(handlersOnSaveClickedAndroidViewViewOnClickListener);
+                    this.btnUsedGb.setOnClickListener(handlersOnGBClickedAndroidViewViewOnClickListener);
+                    this.btnUsedMb.setOnClickListener(handlersOnMBClickedAndroidViewViewOnClickListener);
                 }
         }
     }

@@ -107,8 +107,8 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
             mDirtyFlags = 0;
         }
         com.callatro.data.ui.main.FilterDialog handlers = mHandlers;
-        DialogFilterBindingImpl.OnClickListenerImpl androidViewViewOnClickListenerSaveClickedAndroidViewView = null;
-        DialogFilterBindingImpl.OnClickListenerImpl1 androidViewViewOnClickListenerCancelClickedAndroidViewView = null;
+        DialogFilterBindingImpl.OnClickListenerImpl handlersOnSaveClickedAndroidViewViewOnClickListener = null;
+        DialogFilterBindingImpl.OnClickListenerImpl1 handlersOnCancelClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,13 +116,13 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
 
                 if (handlers != null) {
                     // read Handlers::onSaveClicked
-                    androidViewViewOnClickListenerSaveClickedAndroidViewView = (((mHandlersOnSaveClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnSaveClickedAndroidViewViewOnClickListener = new DialogFilterBindingImpl.OnClickListenerImpl()) : mHandlersOnSaveClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnSaveClickedAndroidViewViewOnClickListener = (((mHandlersOnSaveClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnSaveClickedAndroidViewViewOnClickListener = new DialogFilterBindingImpl.OnClickListenerImpl()) : mHandlersOnSaveClickedAndroidViewViewOnClickListener).setValue(handlers));
                     // read Handlers::onCancelClicked
-                    androidViewViewOnClickListenerCancelClickedAndroidViewView = (((mHandlersOnCancelClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnCancelClickedAndroidViewViewOnClickListener = new DialogFilterBindingImpl.OnClickListenerImpl1()) : mHandlersOnCancelClickedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnCancelClickedAndroidViewViewOnClickListener = (((mHandlersOnCancelClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnCancelClickedAndroidViewViewOnClickListener = new DialogFilterBindingImpl.OnClickListenerImpl1()) : mHandlersOnCancelClickedAndroidViewViewOnClickListener).setValue(handlers));
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    this.btnCancel.setOnClickListener(androidViewViewOnClickListenerCancelClickedAndroidViewView);
-                    this.btnSave.setOnClickListener(androidViewViewOnClickListenerSaveClickedAndroidViewView);
+                    this.btnCancel.setOnClickListener(handlersOnCancelClickedAndroidViewViewOnClickListener);
+                    this.btnSave.setOnClickListener(handlersOnSaveClickedAndroidViewViewOnClickListener);
                 }
         }
     }

@@ -107,7 +107,7 @@ public class FragmentPlanDetailsBindingImpl extends FragmentPlanDetailsBinding {
             mDirtyFlags = 0;
         }
         PlanDetailsFragment handlers = mHandlers;
-        OnClickListenerImpl handlersOnDataLimitSelectedAndroi = null;
+        OnClickListenerImpl handlersOnDataLimitSelectedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -115,14 +115,14 @@ public class FragmentPlanDetailsBindingImpl extends FragmentPlanDetailsBinding {
 
                 if (handlers != null) {
                     // read handlers::onDataLimitSelected
-                    handlersOnDataLimitSelectedAndroi = (((mDataLimitClickListener == null) ? (mDataLimitClickListener = new OnClickListenerImpl()) : mDataLimitClickListener).setValue(handlers));
+                    handlersOnDataLimitSelectedAndroidViewViewOnClickListener = (((mDataLimitClickListener == null) ? (mDataLimitClickListener = new OnClickListenerImpl()) : mDataLimitClickListener).setValue(handlers));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnDlGb.setOnClickListener(handlersOnDataLimitSelectedAndroi);
-            this.btnDlMb.setOnClickListener(handlersOnDataLimitSelectedAndroi);
-            this.btnDlUnlimited.setOnClickListener(handlersOnDataLimitSelectedAndroi);
+            this.btnDlGb.setOnClickListener(handlersOnDataLimitSelectedAndroidViewViewOnClickListener);
+            this.btnDlMb.setOnClickListener(handlersOnDataLimitSelectedAndroidViewViewOnClickListener);
+            this.btnDlUnlimited.setOnClickListener(handlersOnDataLimitSelectedAndroidViewViewOnClickListener);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
