@@ -109,23 +109,20 @@ public class FragmentAppsBindingImpl extends FragmentAppsBinding  {
             mDirtyFlags = 0;
         }
         com.callatro.data.ui.main.apps.AppsFragment handlers = mHandlers;
-        android.view.View.OnClickListener handlersOnPrevPressedAndroidViewViewOnClickListener1 = null;
-        android.view.View.OnClickListener handlersOnNextPressedAndroidViewViewOnClickListener1 = null;
+        android.view.View.OnClickListener handlersOnPrevPressedAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener handlersOnNextPressedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (handlers != null) {
                     // read handlers::onPrevPressed(android.view.View)
-                    android.view.View.OnClickListener handlersOnPrevPressedAndroidViewViewOnClickListener = (((mHandlersOnPrevPressedAndroidViewViewOnClickListener == null) ? (mHandlersOnPrevPressedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnPrevPressedAndroidViewViewOnClickListener).setValue(handlers));
+                    handlersOnPrevPressedAndroidViewViewOnClickListener = (((mHandlersOnPrevPressedAndroidViewViewOnClickListener == null) ? (mHandlersOnPrevPressedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnPrevPressedAndroidViewViewOnClickListener).setValue(handlers));
                     // read handlers::onNextPressed(android.view.View)
-                    android.view.View.OnClickListener handlersOnNextPressedAndroidViewViewOnClickListener = (((mHandlersOnNextPressedAndroidViewViewOnClickListener == null) ? (mHandlersOnNextPressedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlersOnNextPressedAndroidViewViewOnClickListener).setValue(handlers));
-
-                    handlersOnPrevPressedAndroidViewViewOnClickListener1 = handlersOnPrevPressedAndroidViewViewOnClickListener;
-                    handlersOnNextPressedAndroidViewViewOnClickListener1 = handlersOnNextPressedAndroidViewViewOnClickListener;
+                    handlersOnNextPressedAndroidViewViewOnClickListener = (((mHandlersOnNextPressedAndroidViewViewOnClickListener == null) ? (mHandlersOnNextPressedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlersOnNextPressedAndroidViewViewOnClickListener).setValue(handlers));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                this.btnNext.setOnClickListener(handlersOnNextPressedAndroidViewViewOnClickListener1);
-                this.btnPrev.setOnClickListener(handlersOnPrevPressedAndroidViewViewOnClickListener1);
+                this.btnNext.setOnClickListener(handlersOnNextPressedAndroidViewViewOnClickListener);
+                this.btnPrev.setOnClickListener(handlersOnPrevPressedAndroidViewViewOnClickListener);
         }
     }
     /* flag mapping

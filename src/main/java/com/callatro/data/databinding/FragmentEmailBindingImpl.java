@@ -96,16 +96,14 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding  {
             mDirtyFlags = 0;
         }
         com.callatro.data.ui.onboarding.email.EmailFragment handlers = mHandlers;
-        android.view.View.OnClickListener handlersOnOkClickedAndroidViewViewOnClickListener1 = null;
+        android.view.View.OnClickListener handlersOnOkClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0 && handlers != null) {
             // read handlers::onOkClicked(android.view.View)
-            android.view.View.OnClickListener handlersOnOkClickedAndroidViewViewOnClickListener = (((mHandlersOnOkClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnOkClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnOkClickedAndroidViewViewOnClickListener).setValue(handlers));
-
-            handlersOnOkClickedAndroidViewViewOnClickListener1 = handlersOnOkClickedAndroidViewViewOnClickListener;
+            handlersOnOkClickedAndroidViewViewOnClickListener = (((mHandlersOnOkClickedAndroidViewViewOnClickListener == null) ? (mHandlersOnOkClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnOkClickedAndroidViewViewOnClickListener).setValue(handlers));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnOk.setOnClickListener(handlersOnOkClickedAndroidViewViewOnClickListener1);
+            this.btnOk.setOnClickListener(handlersOnOkClickedAndroidViewViewOnClickListener);
         }
     }
     /* flag mapping
