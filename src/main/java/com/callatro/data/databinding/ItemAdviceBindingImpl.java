@@ -163,8 +163,6 @@ public class ItemAdviceBindingImpl extends ItemAdviceBinding implements OnClickL
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        boolean yesClickEnabled = false;
-        boolean noClickEnabled = false;
         boolean interactorPresent = false;
         SavingsAdapter.AdapterInteractor interactor = null;
         SavingsResponse.Advice adviceItem = null;
@@ -174,8 +172,7 @@ public class ItemAdviceBindingImpl extends ItemAdviceBinding implements OnClickL
                 interactor = mAdapterInteractor;
                 adviceItem = mAdvice;
                 interactorPresent = (interactor) != (null);
-                yesClickEnabled = interactorPresent;
-                if (yesClickEnabled) {
+                if (interactorPresent) {
                     interactor.onResponseClick(adviceItem, "yes");
                 }
                 break;
@@ -184,8 +181,7 @@ public class ItemAdviceBindingImpl extends ItemAdviceBinding implements OnClickL
                 interactor = mAdapterInteractor;
                 adviceItem = mAdvice;
                 interactorPresent = (interactor) != (null);
-                noClickEnabled = interactorPresent;
-                if (noClickEnabled) {
+                if (interactorPresent) {
                     interactor.onResponseClick(adviceItem, "no");
                 }
                 break;
