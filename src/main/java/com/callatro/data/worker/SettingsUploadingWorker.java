@@ -11,6 +11,7 @@ import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.callatro.data.Constants;
 import com.callatro.data.FranklinApplication;
 import com.callatro.data.data.DataSource;
 import com.callatro.data.data.remote.response.BaseFranklinResponse;
@@ -92,11 +93,11 @@ public class SettingsUploadingWorker extends Worker {
     private Observable<? extends BaseFranklinResponse> updateOneSetting(int settingType) {
         // 0 = general settings, 1 = plan, 2 = usage alerts
         switch (settingType) {
-            case 0:
+            case Constants.SettingsType.GENERAL:
                 return sendSettings();
-            case 1:
+            case Constants.SettingsType.PLAN:
                 return sendPlan();
-            case 2:
+            case Constants.SettingsType.ALERTS:
                 return sendAlerts();
             default:
                 throw new IllegalArgumentException("Wrong update setting argument: " + settingType);
