@@ -71,11 +71,11 @@ public interface DataSource {
 
   List<DataUsage> getDailyDataUsageForPeriod(long fromTimestamp, long toTimestamp);
 
-  Observable<List<DataUsage>> getDataUsageForPeriodObservable(long fromTimestamp, long toTimestamp, boolean checkUserRegistration);
+  Observable<List<DataUsage>> getDataUsageForPeriodObservable(long fromTimestamp, long toTimestamp, boolean forceApi);
 
   Observable<List<DataUsage>> getDailyDataUsageForPeriodObservable(long fromTimestamp, long toTimestamp);
 
-  Observable<AppDataUsage> getAppsDataUsageForPeriod(long fromTimestamp, long toTimestamp, boolean withIcons);
+  Observable<AppDataUsage> getAppsDataUsageForPeriod(long fromTimestamp, long toTimestamp, boolean forceApi);
 
   Observable<List<CityDataUsage>> getLocationDataUsageForPeriod(long fromTimestamp, long toTimestamp);
 

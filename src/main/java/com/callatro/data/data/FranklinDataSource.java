@@ -249,11 +249,11 @@ public class FranklinDataSource implements DataSource {
   @Override
   public Observable<List<DataUsage>> getDataUsageForPeriodObservable(final long fromTimestamp,
                                                                      final long toTimestamp,
-                                                                     final boolean checkUserRegistration) {
+                                                                     final boolean forceApi) {
     return Observable.create(new Observable.OnSubscribe<List<DataUsage>>() {
       @Override
       public void call(Subscriber<? super List<DataUsage>> subscriber) {
-        subscriber.onNext(localSource.getUsageForPeriod(fromTimestamp, toTimestamp, checkUserRegistration));
+        subscriber.onNext(localSource.getUsageForPeriod(fromTimestamp, toTimestamp, forceApi));
         subscriber.onCompleted();
       }
     }).subscribeOn(Schedulers.newThread());
@@ -274,8 +274,8 @@ public class FranklinDataSource implements DataSource {
   @Override
   public Observable<AppDataUsage> getAppsDataUsageForPeriod(long fromTimestamp,
                                                             long toTimestamp,
-                                                            boolean withIcons) {
-    return localSource.getAppsDataUsageForPeriod(fromTimestamp, toTimestamp, withIcons).subscribeOn(Schedulers.newThread());
+                                                            boolean forceApi) {
+    return localSource.getAppsDataUsageForPeriod(fromTimestamp, toTimestamp, forceApi).subscribeOn(Schedulers.newThread());
   }
 
   @Override

@@ -109,8 +109,8 @@ public class LocalDataManager implements LocalDataSource {
     }
 
     @Override
-    public List<DataUsage> getUsageForPeriod(long timeFrom, long timeTo, boolean isMobile) {
-        return periodicDataUsageSource.getUsageForPeriod(timeFrom, timeTo, isMobile);
+    public List<DataUsage> getUsageForPeriod(long timeFrom, long timeTo, boolean forceApi) {
+        return periodicDataUsageSource.getUsageForPeriod(timeFrom, timeTo, forceApi);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class LocalDataManager implements LocalDataSource {
     }
 
     @Override
-    public Observable<AppDataUsage> getAppsDataUsageForPeriod(long timeFrom, long timeTo, boolean isMobile) {
-        return periodicDataUsageSource.getAppsDataUsageForPeriod(timeFrom, timeTo, isMobile);
+    public Observable<AppDataUsage> getAppsDataUsageForPeriod(long timeFrom, long timeTo, boolean forceApi) {
+        return periodicDataUsageSource.getAppsDataUsageForPeriod(timeFrom, timeTo, forceApi);
     }
 
     @Override

@@ -44,8 +44,8 @@ public interface LocalDataSource {
     void resetPrevTempAppsDataUsed();
     void deleteTempDataUsageTable(List<DataUsageForApi> uploaded);
     List<DataUsage> getDailyUsageForPeriod(long startPeriod, long endPeriod);
-    List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean isWifi);
-    Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean isWifi);
+    List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean forceApi);
+    Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean forceApi);
     long getTotalUsageMobileByPeriod(long startTime, long endTime);
     long getTotalUsageWifiByPeriod(long startTime, long endTime);
     List<CityDataUsage> getLocationDataUsageForPeriod(long startPeriod, long endPeriod);

@@ -8,9 +8,9 @@ import java.util.List;
 import rx.Observable;
 
 public interface PeriodicDataUsageSource {
-    List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean isWifi);
+    List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean forceApi);
     List<DataUsage> getDailyUsageForPeriod(long startPeriod, long endPeriod);
     long getTotalUsageMobileByPeriod(long startTime, long endTime);
     long getTotalUsageWifiByPeriod(long startTime, long endTime);
-    Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean isWifi);
+    Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean forceApi);
 }

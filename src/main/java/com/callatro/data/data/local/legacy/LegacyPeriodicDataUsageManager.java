@@ -17,9 +17,9 @@ public class LegacyPeriodicDataUsageManager implements PeriodicDataUsageSource {
         this.databaseManager = databaseManager;
     }
 
-    // The legacy database does not filter by network type, so isWifi is not used here.
+    // The legacy manager reads only the database, so forceApi is not used here.
     @Override
-    public List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean isWifi) {
+    public List<DataUsage> getUsageForPeriod(long startTime, long endTime, boolean forceApi) {
         return databaseManager.getDataUsageForPeriod(startTime, endTime);
     }
 
@@ -29,7 +29,7 @@ public class LegacyPeriodicDataUsageManager implements PeriodicDataUsageSource {
     }
 
     @Override
-    public Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean isWifi) {
+    public Observable<AppDataUsage> getAppsDataUsageForPeriod(long startTime, long endTime, boolean forceApi) {
         return Observable.from(databaseManager.getAppsDataUsageForPeriod(startTime, endTime));
     }
 
