@@ -33,7 +33,7 @@ public interface DataSource {
 
   Observable<LoginResponse> login(String email, String password);
 
-  Observable<PhonesResponse> phones(String name, String email, String imeiNumber, String brandName, String icc, int page, String deviceType);
+  Observable<PhonesResponse> phones(String deviceId, String carrier, String planType, String planRenewalPeriod, String planRenewalDate, int dataUsageMb, String phoneNumber);
 
   Observable<SavingsResponse> savings();
 
@@ -41,15 +41,15 @@ public interface DataSource {
 
   Observable<UsageResponse> sendUsage();
 
-  Observable<UsageResponse> sendUsageForAndroid6Plus(List<DataUsageForApi> response);
+  Observable<UsageResponse> sendUsageForAndroid6Plus(List<DataUsageForApi> usage);
 
-  Observable<SavingsAnswerResponse> savingsAnswer(String question, String answer, long phoneId);
+  Observable<SavingsAnswerResponse> savingsAnswer(String question, String answer, long time);
 
-  Observable<SettingsResponse> settings(boolean appMonitoring, boolean locationMonitoring, String timeZone, String country);
+  Observable<SettingsResponse> settings(boolean preventInaccuracies, boolean showStatusBar, String home, String work);
 
-  Observable<PlanResponse> plan(String planName, String company, String billingCycle, int allowedData);
+  Observable<PlanResponse> plan(String planRenewalPeriod, String planType, String planRenewalDate, int dataUsageMb);
 
-  Observable<AlertsResponse> alerts(boolean alertsStatus, List<Integer> enabledAlerts);
+  Observable<AlertsResponse> alerts(boolean recommendedAlerts, List<Integer> customAlerts);
 
   UsageByCycle provideUsageByCycle();
 

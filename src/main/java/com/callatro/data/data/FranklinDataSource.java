@@ -85,12 +85,12 @@ public class FranklinDataSource implements DataSource {
   }
 
   @Override
-  public Observable<PhonesResponse> phones(String name, String email, String imeiNumber, String brandName, String icc, int page, String deviceType) {
+  public Observable<PhonesResponse> phones(String deviceId, String carrier, String planType, String planRenewalPeriod, String planRenewalDate, int dataUsageMb, String phoneNumber) {
     int timeZone = TimeZone.getDefault().getRawOffset() / (60 * 60 * 1000);
     String countryCode = Locale.getDefault().getCountry();
 
     String deviceName = Build.MODEL;
-    return remoteDataSource.phones(name, deviceName, email, imeiNumber, brandName, icc, countryCode, timeZone, page, deviceType);
+    return remoteDataSource.phones(deviceId, deviceName, carrier, planType, planRenewalPeriod, planRenewalDate, countryCode, timeZone, dataUsageMb, phoneNumber);
   }
 
   @Override
@@ -158,31 +158,31 @@ public class FranklinDataSource implements DataSource {
   }
 
   @Override
-  public Observable<UsageResponse> sendUsageForAndroid6Plus(List<DataUsageForApi> response) {
-    return remoteDataSource.usage(getDeviceId(), response);
+  public Observable<UsageResponse> sendUsageForAndroid6Plus(List<DataUsageForApi> usage) {
+    return remoteDataSource.usage(getDeviceId(), usage);
   }
 
   @Override
-  public Observable<SavingsAnswerResponse> savingsAnswer(String question, String answer, long phoneId) {
-    return remoteDataSource.savingsAnswer(getDeviceId(), phoneId, question, answer);
+  public Observable<SavingsAnswerResponse> savingsAnswer(String question, String answer, long time) {
+    return remoteDataSource.savingsAnswer(getDeviceId(), time, question, answer);
   }
 
   @Override
-  public Observable<SettingsResponse> settings(boolean appMonitoring,
-                                               boolean locationMonitoring,
-                                               String timeZone,
-                                               String country) {
-    return remoteDataSource.settings(getDeviceId(), appMonitoring, locationMonitoring, timeZone, country);
+  public Observable<SettingsResponse> settings(boolean preventInaccuracies,
+                                               boolean showStatusBar,
+                                               String home,
+                                               String work) {
+    return remoteDataSource.settings(getDeviceId(), preventInaccuracies, showStatusBar, home, work);
   }
 
   @Override
-  public Observable<PlanResponse> plan(String planName, String company, String billingCycle, int allowedData) {
-    return remoteDataSource.plan(getDeviceId(), planName, company, billingCycle, allowedData);
+  public Observable<PlanResponse> plan(String planRenewalPeriod, String planType, String planRenewalDate, int dataUsageMb) {
+    return remoteDataSource.plan(getDeviceId(), planRenewalPeriod, planType, planRenewalDate, dataUsageMb);
   }
 
   @Override
-  public Observable<AlertsResponse> alerts(boolean alertsStatus, List<Integer> enabledAlerts) {
-    return remoteDataSource.alerts(getDeviceId(), alertsStatus, enabledAlerts);
+  public Observable<AlertsResponse> alerts(boolean recommendedAlerts, List<Integer> customAlerts) {
+    return remoteDataSource.alerts(getDeviceId(), recommendedAlerts, customAlerts);
   }
 
   @Override
