@@ -47,13 +47,13 @@ public class RemoteDataManager implements RemoteDataSource {
     }
 
     @Override
-    public Observable<LoginResponse> login(String token, String provider) {
-        return mFranklinApi.login(new LoginRequest(token, provider)).compose(MapResponseUtil.convertResponse());
+    public Observable<LoginResponse> login(String email, String password) {
+        return mFranklinApi.login(new LoginRequest(email, password)).compose(MapResponseUtil.convertResponse());
     }
 
     @Override
-    public Observable<PhonesResponse> phones(String token, String carrier, String hardware, String imei, String notifToken, String os, String osVersion, int screenHeight, int screenWidth, String platform) {
-        return mFranklinApi.phones(new PhonesRequest(token, carrier, hardware, imei, notifToken, os, osVersion, screenHeight, screenWidth, platform)).compose(MapResponseUtil.convertResponse());
+    public Observable<PhonesResponse> phones(String deviceId, String deviceModel, String carrier, String planType, String planRenewalPeriod, String planRenewalDate, String country, int timezone, int dataUsageMb, String phoneNumber) {
+        return mFranklinApi.phones(new PhonesRequest(deviceId, deviceModel, carrier, planType, planRenewalPeriod, planRenewalDate, country, timezone, dataUsageMb, phoneNumber)).compose(MapResponseUtil.convertResponse());
     }
 
     @Override
@@ -67,24 +67,24 @@ public class RemoteDataManager implements RemoteDataSource {
     }
 
     @Override
-    public Observable<SavingsAnswerResponse> savingsAnswer(String id, long questionId, String url, String answer) {
-        return mFranklinApi.savingsAnswer(id, new SavingsAnswerRequest(questionId, url, answer)).compose(MapResponseUtil.convertResponse());
+    public Observable<SavingsAnswerResponse> savingsAnswer(String id, long time, String question, String answer) {
+        return mFranklinApi.savingsAnswer(id, new SavingsAnswerRequest(time, question, answer)).compose(MapResponseUtil.convertResponse());
     }
 
     @Override
-    public Observable<SettingsResponse> settings(String id, boolean savingsEnabled, boolean offWifiData, String timezone, String locale) {
-        return mFranklinApi.settings(id, new SettingsRequest(savingsEnabled, offWifiData, timezone, locale)).compose(MapResponseUtil.convertResponse());
+    public Observable<SettingsResponse> settings(String id, boolean preventInaccuracies, boolean showStatusBar, String home, String work) {
+        return mFranklinApi.settings(id, new SettingsRequest(preventInaccuracies, showStatusBar, home, work)).compose(MapResponseUtil.convertResponse());
     }
 
     @Override
-    public Observable<PlanResponse> plan(String id, String name, String renewal, String currency, int amount) {
-        return mFranklinApi.plan(id, new PlanRequest(name, renewal, currency, amount)).compose(MapResponseUtil.convertResponse());
+    public Observable<PlanResponse> plan(String id, String planRenewalPeriod, String planType, String planRenewalDate, int dataUsageMb) {
+        return mFranklinApi.plan(id, new PlanRequest(planRenewalPeriod, planType, planRenewalDate, dataUsageMb)).compose(MapResponseUtil.convertResponse());
 
     }
 
     @Override
-    public Observable<AlertsResponse> alerts(String id, boolean data, List<Integer> sms) {
-        return mFranklinApi.alerts(id, new AlertsRequest(data, sms)).compose(MapResponseUtil.convertResponse());
+    public Observable<AlertsResponse> alerts(String id, boolean recommendedAlerts, List<Integer> customAlerts) {
+        return mFranklinApi.alerts(id, new AlertsRequest(recommendedAlerts, customAlerts)).compose(MapResponseUtil.convertResponse());
     }
 
     @Override

@@ -18,21 +18,21 @@ import rx.Observable;
 
 public interface RemoteDataSource {
 
-    Observable<LoginResponse> login(String token, String provider);
+    Observable<LoginResponse> login(String email, String password);
 
-    Observable<PhonesResponse> phones(String firebaseToken, String carrier, String hardware, String imei, String notifToken, String os, String osVersion, int screenHeight, int screenWidth, String platform);
+    Observable<PhonesResponse> phones(String deviceId, String deviceModel, String carrier, String planType, String planRenewalPeriod, String planRenewalDate, String country, int timezone, int dataUsageMb, String phoneNumber);
 
     Observable<UsageResponse> usage(String phoneId, List<DataUsageForApi> usage);
 
     Observable<SavingsResponse> savings(String id);
 
-    Observable<SavingsAnswerResponse> savingsAnswer(String id, long questionId, String question, String answer);
+    Observable<SavingsAnswerResponse> savingsAnswer(String id, long time, String question, String answer);
 
-    Observable<SettingsResponse> settings(String id, boolean savingsEnabled, boolean offWifiData, String timezone, String locale);
+    Observable<SettingsResponse> settings(String id, boolean preventInaccuracies, boolean showStatusBar, String home, String work);
 
-    Observable<PlanResponse> plan(String s, String name, String renewal, String currency, int amount);
+    Observable<PlanResponse> plan(String id, String planRenewalPeriod, String planType, String planRenewalDate, int dataUsageMb);
 
-    Observable<AlertsResponse> alerts(String id, boolean data, List<Integer> sms);
+    Observable<AlertsResponse> alerts(String id, boolean recommendedAlerts, List<Integer> customAlerts);
 
     Observable<List<PlaceAddress>> getAutocompletePlacesByQuery(String newText);
 
