@@ -369,8 +369,8 @@ public class LocalDataManager implements LocalDataSource {
     }
 
     @Override
-    public void setLastNotificationAmount(long analyticsAmount) {
-        preferences.edit().putLong(KEY_CUSTOM_ALARMS_NOTIFICATION, analyticsAmount).commit();
+    public void setLastNotificationAmount(long amount) {
+        preferences.edit().putLong(KEY_CUSTOM_ALARMS_NOTIFICATION, amount).commit();
     }
 
     @Override

@@ -54,11 +54,11 @@ public interface LocalDataSource {
     long getLastNotificationAmount();
     void setLastNotificationAmount(long amount);
     long getLastNotSafeNotificationStatusTimestamp();
-    void setLastNotSafeNotificationStatusTimestamp(long amount);
+    void setLastNotSafeNotificationStatusTimestamp(long timestamp);
     int getLastNotificationStatus();
     void setLastNotificationStatus(int status);
     long getLastSavingsNotificationTimestamp();
-    void setLastSavingsNotificationTimestamp(long amount);
+    void setLastSavingsNotificationTimestamp(long timestamp);
     Set<SavingsAnswerRequest> getAnsweredQuestions();
     void setAnsweredQuestions(Set<SavingsAnswerRequest> answeredQuestions);
     Set<Integer> getSettingsToUpdate();
