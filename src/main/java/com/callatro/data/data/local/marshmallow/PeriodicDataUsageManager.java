@@ -182,23 +182,23 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
         }
 
         startTime = CalendarUtil.getTimeOnStartOfDay(startTime);
-        final long ONE_DAY_MILLIS = DateUtils.DAY_IN_MILLIS / 4;
+        final long QUARTER_DAY_MILLIS = DateUtils.DAY_IN_MILLIS / 4;
 
-        long startOfDay = startTime;
+        long startOfQuarter = startTime;
 
-        final int daysBetween = (int) Math.ceil((endTime - startTime) / (double) ONE_DAY_MILLIS);
+        final int quartersBetween = (int) Math.ceil((endTime - startTime) / (double) QUARTER_DAY_MILLIS);
 
-        List<DataUsage> dataUsageList = new ArrayList<>(daysBetween);
+        List<DataUsage> dataUsageList = new ArrayList<>(quartersBetween);
 
         DataUsage dataUsage;
-        for (int i = 0; i < daysBetween; i++) {
-            endTime = startOfDay + ONE_DAY_MILLIS;
-            dataUsage = new DataUsage(startOfDay, endTime);
-            long mobile = getMobileForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS), wifi = getWifiForPeriod(startOfDay, startOfDay + ONE_DAY_MILLIS);
+        for (int i = 0; i < quartersBetween; i++) {
+            endTime = startOfQuarter + QUARTER_DAY_MILLIS;
+            dataUsage = new DataUsage(startOfQuarter, endTime);
+            long mobile = getMobileForPeriod(startOfQuarter, startOfQuarter + QUARTER_DAY_MILLIS), wifi = getWifiForPeriod(startOfQuarter, startOfQuarter + QUARTER_DAY_MILLIS);
             dataUsage.setDataMobile(mobile);
             dataUsage.setDataWifi(wifi);
             dataUsage.setDataTotal(mobile + wifi);
-            startOfDay += ONE_DAY_MILLIS;
+            startOfQuarter += QUARTER_DAY_MILLIS;
 
             dataUsageList.add(dataUsage);
         }
