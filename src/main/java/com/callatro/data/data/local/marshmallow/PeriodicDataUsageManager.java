@@ -289,7 +289,7 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
             private void getTetheringData(Emitter<AppDataUsage> emitter) {
                 long mobile = 0;
                 if (canCheckPhoneState) {
-                    mobile = getMobileForUid(-5, startTime, endTime);
+                    mobile = getMobileForUid(NetworkStats.Bucket.UID_TETHERING, startTime, endTime);
                 }
 
                 if (mobile < 1024 * 100) {
@@ -308,9 +308,9 @@ public class PeriodicDataUsageManager implements PeriodicDataUsageSource {
             private void getUninstalledAppsData(Emitter<AppDataUsage> emitter) {
                 long mobile = 0;
                 if (canCheckPhoneState) {
-                    mobile = getMobileForUid(-4, startTime, endTime);
+                    mobile = getMobileForUid(NetworkStats.Bucket.UID_REMOVED, startTime, endTime);
                 }
-                long wifi = getWifiForUid(-4, startTime, endTime);
+                long wifi = getWifiForUid(NetworkStats.Bucket.UID_REMOVED, startTime, endTime);
 
                 if (mobile < 1024 * 100 && wifi < 1024 * 100) {
                     return;
