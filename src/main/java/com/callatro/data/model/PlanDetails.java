@@ -86,7 +86,7 @@ public class PlanDetails {
     }
 
     public long getDailyLimit(long planLeft, int divider){
-        if (renewal.unlimited) return -1;
+        if (renewal.unlimited) return PLAN_UNLIMITED;
         return renewal.frequency == Renewal.FREQUENCY_DAILY ? renewal.getDataLimit(divider) : getDaysLeft() != 0 ? planLeft / getDaysLeft() : planLeft;
     }
 
@@ -166,7 +166,7 @@ public class PlanDetails {
         }
 
         public long getDataLimit() {
-            return unlimited ? -1 : dataLimit;
+            return unlimited ? PLAN_UNLIMITED : dataLimit;
         }
 
         public String getDataLimitString(Context context) {
@@ -174,7 +174,7 @@ public class PlanDetails {
         }
 
         public long getDataLimit(int divider) {
-            return unlimited ? -1 : dataLimit / divider;
+            return unlimited ? PLAN_UNLIMITED : dataLimit / divider;
         }
 
         public boolean isUnlimited() {

@@ -18,11 +18,11 @@ public class UsageByCycle {
         usedMobileOver = currentCycleUsedMobile - allocation;
         this.usedWifi = usedWifi;
         usedMobile = currentCycleUsedMobile;
-        isOver = allocation != -1 && currentCycleUsedMobile > allocation;
+        isOver = allocation != PlanDetails.PLAN_UNLIMITED && currentCycleUsedMobile > allocation;
 
         // an allocation of -1 marks an unlimited plan
-        if (allocation == -1) {
-            remain = -1;
+        if (allocation == PlanDetails.PLAN_UNLIMITED) {
+            remain = PlanDetails.PLAN_UNLIMITED;
         } else {
             long left = allocation - currentCycleUsedMobile;
             remain = left <= 0 ? 0 : left;
@@ -89,7 +89,7 @@ public class UsageByCycle {
     }
 
     public boolean isUnlimited() {
-        return remain == -1;
+        return remain == PlanDetails.PLAN_UNLIMITED;
     }
 
     public void setDaily(boolean b) {

@@ -16,8 +16,8 @@ public class UsageByDay {
         }
 
         // an allocation of -1 marks an unlimited plan
-        if (allocation == -1) {
-            remain = -1;
+        if (allocation == PlanDetails.PLAN_UNLIMITED) {
+            remain = PlanDetails.PLAN_UNLIMITED;
         }
     }
 
@@ -38,6 +38,6 @@ public class UsageByDay {
     }
 
     public boolean isUnlimited() {
-        return remain == -1;
+        return remain == PlanDetails.PLAN_UNLIMITED;
     }
 }
