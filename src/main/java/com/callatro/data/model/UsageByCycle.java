@@ -92,7 +92,7 @@ public class UsageByCycle {
         return remain == PlanDetails.PLAN_UNLIMITED;
     }
 
-    public void setDaily(boolean b) {
-        isDaily = b;
+    public void setDaily(boolean daily) {
+        isDaily = daily;
     }
 }

@@ -6,11 +6,11 @@ public class UsageByDay {
     private long usedMobile;
     private long remain;
 
-    public UsageByDay(long usedWifi, long currentCycleUsedMobile, long allocation) {
+    public UsageByDay(long usedWifi, long usedMobile, long allocation) {
 
         this.usedWifi = usedWifi;
-        usedMobile = currentCycleUsedMobile;
-        remain = allocation - currentCycleUsedMobile;
+        this.usedMobile = usedMobile;
+        remain = allocation - usedMobile;
         if (remain <= 0) {
             remain = 0;
         }

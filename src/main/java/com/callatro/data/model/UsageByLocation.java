@@ -13,8 +13,8 @@ public class UsageByLocation {
         this.locations = new ArrayList<>();
     }
 
-    public UsageByLocation(List<WeightedLatLng> cities) {
-        this.locations = cities;
+    public UsageByLocation(List<WeightedLatLng> locations) {
+        this.locations = locations;
     }
 
     public List<WeightedLatLng> getLocations() {
