@@ -26,10 +26,10 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.beginTransaction();
         try {
-            db.execSQL("CREATE TABLE temp_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, latitude REAL, longitude REAL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL, apps_usage TEXT ); ");
-            db.execSQL("CREATE TABLE apps_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_total INTEGER NOT NULL, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL, app_name TEXT, app_package TEXT ); ");
-            db.execSQL("CREATE TABLE period_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_total INTEGER NOT NULL, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL ); ");
-            db.execSQL("CREATE TABLE location_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_total INTEGER NOT NULL, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, latitude REAL, longitude REAL, altitude REAL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL, city TEXT ); ");
+            db.execSQL(FranklinDB.TempUsageTable.CREATE);
+            db.execSQL(FranklinDB.UsageByAppsTable.CREATE);
+            db.execSQL(FranklinDB.PeriodUsageTable.CREATE);
+            db.execSQL(FranklinDB.LocationUsageTable.CREATE);
 
             db.setTransactionSuccessful();
         } finally {
@@ -42,11 +42,11 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         if (oldVersion == 1) {
             db.beginTransaction();
             try {
-                db.delete("temp_data_usage", null, null);
-                db.delete("apps_data_usage", null, null);
-                db.delete("location_data_usage", null, null);
+                db.delete(FranklinDB.TempUsageTable.TABLE_NAME, null, null);
+                db.delete(FranklinDB.UsageByAppsTable.TABLE_NAME, null, null);
+                db.delete(FranklinDB.LocationUsageTable.TABLE_NAME, null, null);
                 db.execSQL("DROP TABLE IF EXISTS daily_data_usage;");
-                db.execSQL("CREATE TABLE period_data_usage (id INTEGER PRIMARY KEY AUTOINCREMENT, data_used_total INTEGER NOT NULL, data_used_wifi INTEGER NOT NULL, data_used_mobile INTEGER NOT NULL, time_from INTEGER NOT NULL, time_to INTEGER NOT NULL ); ");
+                db.execSQL(FranklinDB.PeriodUsageTable.CREATE);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
