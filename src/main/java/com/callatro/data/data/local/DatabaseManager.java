@@ -34,8 +34,8 @@ public class DatabaseManager {
             return;
         }
         ContentValues values = FranklinDB.LocationUsageTable.toContentValues(dataUsage);
-        if (database.update("location_data_usage", values, "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())}) == 0) {
-            database.insert("location_data_usage", null, values);
+        if (database.update(FranklinDB.LocationUsageTable.TABLE_NAME, values, "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())}) == 0) {
+            database.insert(FranklinDB.LocationUsageTable.TABLE_NAME, null, values);
         }
     }
 
@@ -51,9 +51,9 @@ public class DatabaseManager {
             dataUsage.setTimeTo(timeTo);
             if (currentDataUsage != null) {
                 dataUsage.add(currentDataUsage);
-                database.update("apps_data_usage", FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
+                database.update(FranklinDB.UsageByAppsTable.TABLE_NAME, FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
             } else {
-                database.insert("apps_data_usage", null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
+                database.insert(FranklinDB.UsageByAppsTable.TABLE_NAME, null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
             }
         }
     }
@@ -69,9 +69,9 @@ public class DatabaseManager {
             dataUsage.setTimeFrom(timeFrom);
             dataUsage.setTimeTo(timeTo);
             if (currentDataUsage != null) {
-                database.update("apps_data_usage", FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
+                database.update(FranklinDB.UsageByAppsTable.TABLE_NAME, FranklinDB.UsageByAppsTable.toContentValues(dataUsage), "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo()), dataUsage.getPackageName()});
             } else {
-                database.insert("apps_data_usage", null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
+                database.insert(FranklinDB.UsageByAppsTable.TABLE_NAME, null, FranklinDB.UsageByAppsTable.toContentValues(dataUsage));
             }
         }
     }
@@ -89,9 +89,9 @@ public class DatabaseManager {
         CalendarUtil.getTimeForCurrentPeriod(21600000L);
         DataUsage currentDataUsage = getPeriodDataUsage(dataUsage.getTimeFrom(), dataUsage.getTimeTo());
         if (currentDataUsage != null) {
-            database.update("period_data_usage", FranklinDB.PeriodUsageTable.toContentValues(dataUsage), "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
+            database.update(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.toContentValues(dataUsage), "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
         } else {
-            database.insert("period_data_usage", null, FranklinDB.PeriodUsageTable.toContentValues(dataUsage));
+            database.insert(FranklinDB.PeriodUsageTable.TABLE_NAME, null, FranklinDB.PeriodUsageTable.toContentValues(dataUsage));
         }
     }
 
@@ -99,11 +99,11 @@ public class DatabaseManager {
         if (dataUsage == null || dataUsage.isEmpty()) {
             return;
         }
-        database.insert("temp_data_usage", null, FranklinDB.TempUsageTable.toContentValues(dataUsage));
+        database.insert(FranklinDB.TempUsageTable.TABLE_NAME, null, FranklinDB.TempUsageTable.toContentValues(dataUsage));
     }
 
     public synchronized List<DataUsage> getDataUsageForPeriod(long timeFrom, long timeTo) {
-        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
         List<DataUsage> dataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -130,7 +130,7 @@ public class DatabaseManager {
     }
 
     public synchronized List<DataUsage> getDailyUsageForPeriod(long timeFrom, long timeTo) {
-        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from >= ? AND time_to <= ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.PROJECTION, "time_from >= ? AND time_to <= ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
         Map<Long, DataUsage> dataUsages = new LinkedHashMap<Long, DataUsage>();
         if (cursor.moveToFirst()) {
             do {
@@ -144,7 +144,7 @@ public class DatabaseManager {
 
     @Nullable
     private DataUsage getFirstDataUsageInTable() {
-        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, null, null, null, null, null, "1");
+        Cursor cursor = database.query(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.PROJECTION, null, null, null, null, null, "1");
         if (cursor.moveToFirst()) {
             return FranklinDB.PeriodUsageTable.parseCursor(cursor);
         }
@@ -152,7 +152,7 @@ public class DatabaseManager {
     }
 
     public List<DataUsageForApi> getTempDataUsage() {
-        Cursor cursor = database.query("temp_data_usage", FranklinDB.TempUsageTable.PROJECTION, null, null, null, null, null);
+        Cursor cursor = database.query(FranklinDB.TempUsageTable.TABLE_NAME, FranklinDB.TempUsageTable.PROJECTION, null, null, null, null, null);
         List<DataUsageForApi> dataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -166,7 +166,7 @@ public class DatabaseManager {
 
     public void deleteTempDataUsageTable(List<DataUsageForApi> uploaded) {
         for (DataUsageForApi dataUsage : uploaded) {
-            database.delete("temp_data_usage", "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
+            database.delete(FranklinDB.TempUsageTable.TABLE_NAME, "time_from = ? AND time_to = ?", new String[]{String.valueOf(dataUsage.getTimeFrom()), String.valueOf(dataUsage.getTimeTo())});
         }
     }
 
@@ -174,11 +174,11 @@ public class DatabaseManager {
         String condition = "time_from BETWEEN " + timeFrom + " AND " + timeTo;
         String column;
         if (isWifi) {
-            column = "data_used_wifi";
+            column = FranklinDB.COLUMN_DATA_WIFI;
         } else {
-            column = "data_used_mobile";
+            column = FranklinDB.COLUMN_DATA_MOBILE;
         }
-        Cursor cursor = database.rawQuery("SELECT SUM (" + column + ") FROM " + "period_data_usage" + " WHERE " + condition, null);
+        Cursor cursor = database.rawQuery("SELECT SUM (" + column + ") FROM " + FranklinDB.PeriodUsageTable.TABLE_NAME + " WHERE " + condition, null);
         long dataUsed = 0;
         if (cursor.moveToFirst()) {
             dataUsed = cursor.getLong(0);
@@ -189,8 +189,8 @@ public class DatabaseManager {
 
     public List<AppDataUsage> getAppsDataUsageForPeriod(long timeFrom, long timeTo) {
         //get all apps in period
-        String[] params = new String[]{"app_package", "app_name"};
-        Cursor cursor = database.query(true, "apps_data_usage", params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, "app_package", null, null, null);
+        String[] params = new String[]{FranklinDB.COLUMN_APP_PACKAGE, FranklinDB.COLUMN_APP_NAME};
+        Cursor cursor = database.query(true, FranklinDB.UsageByAppsTable.TABLE_NAME, params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, FranklinDB.COLUMN_APP_PACKAGE, null, null, null);
         List<AppDataUsage> shortDataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -206,7 +206,7 @@ public class DatabaseManager {
         long dataThreshold = 100 * 1024;
         for (AppDataUsage shortDataUsage : shortDataUsages) {
             String packageName = String.valueOf(shortDataUsage.getPackageName());
-            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + "data_used_wifi" + ") FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + "data_used_mobile" + "" + ")  FROM " + "apps_data_usage" + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "apps_data_usage", new String[]{packageName, packageName});
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + FranklinDB.COLUMN_DATA_WIFI + ") FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + FranklinDB.COLUMN_DATA_MOBILE + ")  FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME, new String[]{packageName, packageName});
             if (dataUsageCursor.moveToFirst()) {
                 long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
                 long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));
@@ -223,7 +223,7 @@ public class DatabaseManager {
     }
 
     public List<CityDataUsage> getLocationDataUsageForPeriod(long timeFrom, long timeTo) {
-        Cursor cursor = database.query("location_data_usage", FranklinDB.LocationUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.LocationUsageTable.TABLE_NAME, FranklinDB.LocationUsageTable.PROJECTION, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
         List<CityDataUsage> dataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -237,8 +237,8 @@ public class DatabaseManager {
 
     public List<CityDataUsage> getCityDataUsageForPeriod(long timeFrom, long timeTo) {
         //get all cities in period
-        String[] params = new String[]{"city"};
-        Cursor cursor = database.query(true, "location_data_usage", params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, "city", null, null, null);
+        String[] params = new String[]{FranklinDB.COLUMN_CITY};
+        Cursor cursor = database.query(true, FranklinDB.LocationUsageTable.TABLE_NAME, params, "time_from BETWEEN ? AND ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, FranklinDB.COLUMN_CITY, null, null, null);
         List<CityDataUsage> shortDataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -255,7 +255,7 @@ public class DatabaseManager {
             if (shortDataUsage.getCity() == null || shortDataUsage.getCity().isEmpty()) {
                 continue;
             }
-            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + "data_used_wifi" + ") FROM " + "location_data_usage" + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + "data_used_mobile" + "" + ")  FROM " + "location_data_usage" + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + "location_data_usage", new String[]{shortDataUsage.getCity(), shortDataUsage.getCity()});
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + FranklinDB.COLUMN_DATA_WIFI + ") FROM " + FranklinDB.LocationUsageTable.TABLE_NAME + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + FranklinDB.COLUMN_DATA_MOBILE + ")  FROM " + FranklinDB.LocationUsageTable.TABLE_NAME + " WHERE city = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + FranklinDB.LocationUsageTable.TABLE_NAME, new String[]{shortDataUsage.getCity(), shortDataUsage.getCity()});
             if (dataUsageCursor.moveToFirst()) {
                 long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
                 long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));
@@ -274,7 +274,7 @@ public class DatabaseManager {
     public List<CityDataUsage> getEmptyCityDataUsages() {
         //get all records with empty city field
         String[] params = new String[]{""};
-        Cursor cursor = database.query("location_data_usage", FranklinDB.LocationUsageTable.PROJECTION, "city IS NULL OR city = ?", params, null, null, null);
+        Cursor cursor = database.query(FranklinDB.LocationUsageTable.TABLE_NAME, FranklinDB.LocationUsageTable.PROJECTION, "city IS NULL OR city = ?", params, null, null, null);
         List<CityDataUsage> dataUsages = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -287,7 +287,7 @@ public class DatabaseManager {
     }
 
     private CityDataUsage getLocationDataUsage(long timeFrom, long timeTo) {
-        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
         if (cursor.moveToFirst()) {
             return FranklinDB.LocationUsageTable.parseCursor(cursor);
         } else {
@@ -296,7 +296,7 @@ public class DatabaseManager {
     }
 
     private DataUsage getPeriodDataUsage(long timeFrom, long timeTo) {
-        Cursor cursor = database.query("period_data_usage", FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.PeriodUsageTable.TABLE_NAME, FranklinDB.PeriodUsageTable.PROJECTION, "time_from = ? AND time_to = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo)}, null, null, null);
         try {
             if (cursor.moveToFirst()) {
                 return FranklinDB.PeriodUsageTable.parseCursor(cursor);
@@ -309,7 +309,7 @@ public class DatabaseManager {
     }
 
     private AppDataUsage getAppsDataUsage(long timeFrom, long timeTo, String appPackage) {
-        Cursor cursor = database.query("apps_data_usage", FranklinDB.UsageByAppsTable.PROJECTION, "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo), appPackage}, null, null, null);
+        Cursor cursor = database.query(FranklinDB.UsageByAppsTable.TABLE_NAME, FranklinDB.UsageByAppsTable.PROJECTION, "time_from = ? AND time_to = ? AND app_package = ?", new String[]{String.valueOf(timeFrom), String.valueOf(timeTo), appPackage}, null, null, null);
         try {
             if (cursor.moveToFirst()) {
                 return FranklinDB.UsageByAppsTable.parseCursor(cursor);
