@@ -142,7 +142,7 @@ public final class BackgroundFixture {
     }
 
     /** The first column of the first row of a query on the app's database (0 when no row). */
-    static long queryLong(Context context, String sql) {
+    public static long queryLong(Context context, String sql) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("liam.Franklin.db").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
         try (Cursor cursor = db.rawQuery(sql, null)) {

@@ -58,7 +58,7 @@ public class DatabaseManager {
         }
     }
 
-    public void updateAppsDataUsage(List<AppDataUsage> dataUsages) {
+    public synchronized void updateAppsDataUsage(List<AppDataUsage> dataUsages) {
         for (AppDataUsage dataUsage : dataUsages) {
             if (dataUsage.isEmpty()) {
                 continue;
@@ -204,9 +204,11 @@ public class DatabaseManager {
         //fill used data for apps in period
         List<AppDataUsage> dataUsages = new ArrayList<>();
         long dataThreshold = 100 * 1024;
+        //a row inside a longer row of the app in the period (the rows of periods viewed before nest) is counted in that one
+        String notInLongerRow = " AND NOT EXISTS (SELECT * FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " AS longer WHERE longer.app_package = counted.app_package AND longer.time_from BETWEEN " + timeFrom + " AND counted.time_from AND longer.time_to BETWEEN counted.time_to AND " + timeTo + " AND longer.time_to - longer.time_from > counted.time_to - counted.time_from)";
         for (AppDataUsage shortDataUsage : shortDataUsages) {
             String packageName = String.valueOf(shortDataUsage.getPackageName());
-            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + FranklinDB.COLUMN_DATA_WIFI + ") FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS wifi, " + "(SELECT SUM (" + FranklinDB.COLUMN_DATA_MOBILE + ")  FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + " ) AS mobile FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME, new String[]{packageName, packageName});
+            Cursor dataUsageCursor = database.rawQuery("SELECT *, (SELECT SUM (" + FranklinDB.COLUMN_DATA_WIFI + ") FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " AS counted WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + notInLongerRow + " ) AS wifi, " + "(SELECT SUM (" + FranklinDB.COLUMN_DATA_MOBILE + ")  FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME + " AS counted WHERE app_package = ? AND time_from BETWEEN " + timeFrom + " AND " + timeTo + " AND time_to BETWEEN " + timeFrom + " AND " + timeTo + notInLongerRow + " ) AS mobile FROM " + FranklinDB.UsageByAppsTable.TABLE_NAME, new String[]{packageName, packageName});
             if (dataUsageCursor.moveToFirst()) {
                 long dataWifi = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("wifi"));
                 long dataMobile = dataUsageCursor.getLong(dataUsageCursor.getColumnIndex("mobile"));

@@ -311,6 +311,21 @@ public class MainJobsTest {
                 return UsageShadows.openStats.isEmpty();   // each app's stats were closed after reading
             }
         });
+
+        // the cycle, a day and the cycle again: the app's rows that the first two views stored nest, and count once
+        UsageShadows.set(ConnectivityManager.TYPE_MOBILE, app.getApplicationInfo().uid, 50 * MB);
+        Bus bus = FranklinApplication.get(app).getComponent().bus();
+        final String rows = "SELECT COUNT(*) FROM apps_data_usage WHERE app_package = '" + app.getPackageName() + "'";
+        for (final int period : new int[]{0, 3}) {
+            bus.post(new FilterChange(0, period));
+            await(new Callable<Boolean>() {
+                public Boolean call() {
+                    return BackgroundFixture.queryLong(app, rows) == (period == 0 ? 1 : 2);
+                }
+            });
+        }
+        bus.post(new FilterChange(0, 0));
+        await(visibleText(activity, "50 MB (11.11%)"));
     }
 
     /** A weekly plan's cycle chart has the week's seven days, also after the data type changes. */
