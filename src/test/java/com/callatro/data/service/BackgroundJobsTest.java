@@ -4,6 +4,7 @@ import static android.net.ConnectivityManager.TYPE_MOBILE;
 import static android.net.ConnectivityManager.TYPE_WIFI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPendingIntent;
@@ -159,6 +161,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // decodes the notification's picture as a phone would
     public void theNotificationsCheckPostsStatusCustomForecastAndSavingsNotifications() throws Exception {
         BackgroundFixture.registerPhone(source);
         UserProfile profile = new UserProfile();
@@ -179,6 +182,7 @@ public class BackgroundJobsTest {
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getNotification(0).extras.getCharSequence("android.text").toString()
                 .contains("200"));
+        assertNotNull(shadowOf(notifications).getNotification(0).getLargeIcon());   // the app's picture, decoded
         PendingIntent forecast = shadowOf(notifications).getNotification(1).contentIntent;
         assertTrue(shadowOf(forecast).getSavedIntent().getBooleanExtra("show_status_dialog", false));
         assertEquals("Savings", shadowOf(notifications).getNotification(2).extras.getString("android.title"));

@@ -197,15 +197,19 @@ public class MainActivity extends BaseActivity<MainPresenter>
         ToolbarTab location = new ToolbarTab(this);
 
         home.setImageResource(R.drawable.selector_tab_home);
+        home.setContentDescription(getString(R.string.title_home));
         tabLayout.getTabAt(MainPresenter.PAGE_HOME).setCustomView(home);
 
         savings.setImageResource(R.drawable.selector_tab_savings);
+        savings.setContentDescription(getString(R.string.title_savings));
         tabLayout.getTabAt(MainPresenter.PAGE_SAVINGS).setCustomView(savings);
 
         chart.setImageResource(R.drawable.selector_tab_chart);
+        chart.setContentDescription(getString(R.string.title_app_usage));
         tabLayout.getTabAt(MainPresenter.PAGE_APPS).setCustomView(chart);
 
         location.setImageResource(R.drawable.selector_tab_location);
+        location.setContentDescription(getString(R.string.title_location));
         tabLayout.getTabAt(MainPresenter.PAGE_LOCATION).setCustomView(location);
     }
 
